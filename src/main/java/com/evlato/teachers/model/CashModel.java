@@ -1,0 +1,4 @@
+package com.evlato.teachers.model;
+
+public class CashModel extends BaseModel {
+	}

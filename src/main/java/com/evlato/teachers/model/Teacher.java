@@ -1,0 +1,7 @@
+package com.evlato.teachers.model;
+
+/**
+ * No members of its own; everything comes from BaseModel.
+ */
+public class Teacher extends BaseModel {
+}

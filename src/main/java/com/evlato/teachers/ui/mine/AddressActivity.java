@@ -1,0 +1,87 @@
+package com.evlato.teachers.ui.mine;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.evlato.teachers.R;
+import com.evlato.teachers.databinding.ActivityAddressBinding;
+import com.evlato.teachers.databinding.ItemAddressRBinding;
+import com.evlato.teachers.model.AddressModel;
+import com.evlato.teachers.util.BaseRecyclerViewTrackActivity;
+import com.evlato.teachers.util.ToStack;
+
+import foundation.base.activity.quickinject.LayoutID;
+import foundation.base.activity.quickinject.NotifyForKeys;
+import foundation.base.activity.quickinject.PageName;
+import foundation.notification.NotificationListener;
+
+@LayoutID(R.layout.activity_address)
+@NotifyForKeys("PEARLS")
+@PageName("地址")
+public class AddressActivity extends BaseRecyclerViewTrackActivity<ActivityAddressBinding, AddressModel, ItemAddressRBinding> {
+
+
+    @Override
+    public int RefreshViewId() {
+        return R.id.refresh;
+    }
+
+    @Override
+    protected void onPostInject(Bundle savedInstanceState) {
+        super.onPostInject(savedInstanceState);
+        setTitle("地址");
+        registerBack();
+        setRightTitle("新建地址");
+    }
+
+    @Override
+    public void loadListData() {
+    }
+
+    // Default value of the previously bound item; a header is shown whenever it changes
+    String name = "";
+
+    @Override
+    public void bindViewData(ItemAddressRBinding rBinding, AddressModel info, int position) {
+        rBinding.setModel(info);
+        // The title shows only when defaultv differs from the previously bound item's, so each run
+        // of equal values gets one title.
+        if (name.equals(info.defaultv)) {
+            rBinding.title.setVisibility(View.GONE);
+        } else {
+            name = info.defaultv;
+            rBinding.title.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public int getViewItemLayoutId(int viewType) {
+        return R.layout.item_address_r;
+    }
+
+    @Override
+    protected void goNext() {
+        super.goNext();
+        ToStack.from(this).to(AddAddressActivity.class);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        // Clears the tracked value so the first item after a reload shows its title again.
+        name = "";
+    }
+
+    @Override
+    public void onNotify(NotificationListener.Notification notification) {
+        super.onNotify(notification);
+        // Goes through onRefresh so the title tracking is reset along with the reload.
+        onRefresh();
+    }
+
+}
