@@ -53,12 +53,12 @@ public class StoreAddressModel extends BaseModel {
         // A null bib is only logged; the request is still sent.
         if (bib == null)
             LogUtils.e("TTError", "store_address_list");
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         params.addBodyParameter("store_id", String.valueOf(store_id));
         // The response arrives asynchronously; results reach bib only through the callbacks below.
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

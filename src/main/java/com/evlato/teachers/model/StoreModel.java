@@ -112,11 +112,11 @@ public class StoreModel extends BaseModel {
         // null.
         if (bib == null)
             LogUtils.e("TTError", "popularclass 参数bib为null");
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         params.addBodyParameter("area_id", String.valueOf(area_id));
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -158,7 +158,7 @@ public class StoreModel extends BaseModel {
         String url = buildGetUrl("Index", "near_store");
         if (bib == null)
             LogUtils.e("TTError", "near_store 参数bib为null");
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         // Coordinates and city name are passed through as the caller's strings, with no parsing or
@@ -166,7 +166,7 @@ public class StoreModel extends BaseModel {
         params.addBodyParameter("member_longitude",member_longitude);
         params.addBodyParameter("city_name", city_name);
         params.addBodyParameter("member_latitude", member_latitude);
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -197,11 +197,11 @@ public class StoreModel extends BaseModel {
         String url = buildGetUrl("Index", "default_store");
         if (bib == null)
             LogUtils.e("TTError", "default_store 参数bib为null");
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
         // No body parameters; the request is still a POST with an empty form.
         RequestParams params = new RequestParams();
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -231,13 +231,13 @@ public class StoreModel extends BaseModel {
         String url = buildGetUrl("Index", "city_store");
         if (bib == null)
             LogUtils.e("TTError", "city_store 参数bib为null");
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         // Reads the current city at call time and sends its area_id under the name city_id;
         // getCity() must return a city here, since its field is read directly.
         params.addBodyParameter("city_id",""+ DatasStore.getCity().area_id);
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -274,14 +274,14 @@ public class StoreModel extends BaseModel {
             LogUtils.e("TTError", "buy_step1 参数bib为null");
         // BIBStart runs before the request is sent, so bib sees the start before any success or
         // failure.
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
 
         RequestParams params = new RequestParams();
         // Pairs of cartid|quantity joined by commas, e.g. "12|2,15|1" for two items.
         params.addBodyParameter("cart_id", cart_id);
         params.addBodyParameter("ifcart", ifcart + "");
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -325,7 +325,7 @@ public class StoreModel extends BaseModel {
         String url = buildGetUrl("MemberBuy", "buy_step2");
         if (bib == null)
             LogUtils.e("TTError", "buy_step2 参数bib为null");
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
 
         RequestParams params = new RequestParams();
@@ -345,7 +345,7 @@ public class StoreModel extends BaseModel {
         // "null" rather than left out.
         params.addBodyParameter("delivery_begin_time", delivery_begin_time+"");
         params.addBodyParameter("delivery_end_time", delivery_end_time+"");
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

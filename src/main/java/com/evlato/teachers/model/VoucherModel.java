@@ -46,7 +46,7 @@ public class VoucherModel extends BaseModel {
         // A null bib is only logged, and the log text is just the method name.
         if (bib == null)
             LogUtils.e("TTError", "voucher_list");
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         // key goes in the form body as given, with no check for null or empty.
@@ -54,7 +54,7 @@ public class VoucherModel extends BaseModel {
         params.addBodyParameter("voucher_state", String.valueOf(voucher_state));
         // Page number and state are sent as decimal strings, e.g. 2 becomes "2".
         params.addBodyParameter("curpage", String.valueOf(curpage));
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
@@ -93,13 +93,13 @@ public class VoucherModel extends BaseModel {
         String url = buildGetUrl("MemberVoucher", "voucherexchange_save");
         if (bib == null)
             LogUtils.e("TTError", "voucherexchange_save");
-        BaseModel.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         params.addBodyParameter("key", key);
         // voucher_code is sent as typed; no trimming or case change happens here.
         params.addBodyParameter("voucher_code", voucher_code);
-        BaseModel.genHttpUtils().send(HttpRequest.HttpMethod.POST,
+        genHttpUtils().send(HttpRequest.HttpMethod.POST,
                 url, params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

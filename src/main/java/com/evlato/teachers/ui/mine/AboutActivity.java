@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutMeBinding> {
         super.onPostInject(savedInstanceState);
         setTitle(name);
         registerBack();
-        if (name.equals("用户协议")) binding.info.setText(ProbjectUtil.getFile(this, "xieyi"));
+        if ("用户协议".equals(name)) binding.info.setText(ProbjectUtil.getFile(this, "xieyi"));
     }
 
     @Override

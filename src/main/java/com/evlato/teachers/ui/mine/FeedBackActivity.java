@@ -76,8 +76,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
                         @Override
                         public void failed(ResultsModel e) {
-                            // The error is shown through ResultsModel.toString().
-                            hideLoading(e.toString());
+                            // The error is shown through ResultsModel.getErrorMsg().
+                            hideLoading(e.getErrorMsg());
                         }
                     });
                 break;

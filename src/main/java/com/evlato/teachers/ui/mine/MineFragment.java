@@ -139,11 +139,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements S
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.home_head_iv:
-                // Only student accounts open the account page from the avatar, with "me" set to
+                // Only student accounts open the account page from the avatar, with "me_2" set to
                 // true.
                 if (type == 1) {
                     ToStack.from(getActivity()).addSerializable(AccountInfoActivity.KEY_INFO, model)
-                            .addBool("me", true)
+                            .addBool("me_2", true)
                             .to(AccountInfoActivity.class);
                 }
                 break;
