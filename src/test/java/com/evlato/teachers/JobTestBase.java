@@ -1,0 +1,189 @@
+package com.evlato.teachers;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evlato.teachers.model.BaseModel;
+import com.evlato.teachers.model.MemberModel;
+import com.evlato.teachers.model.ResultsModel;
+import com.evlato.teachers.system.DatasStore;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import restserver.RestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the app runs under Robolectric against the stand-in REST server, which
+ * is reset to its seed before each test, with nobody logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected static final String PASSWORD = "abc123";
+    protected static final String STUDENT = "13900000001";        // complete profile, money 20000 元
+    protected static final String TEACHER = "13800000001";        // first-level teacher, tid 101
+
+    private static RestServer server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = RestServer.start(0);
+        }
+        server.reset();
+        BaseModel.API_HOST_PRE = server.baseUrl();
+        DatasStore.infoSP.edit().clear().commit();
+        ShadowToast.reset();
+    }
+
+    /** Runs the main looper until the condition holds; model answers arrive from worker threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static <A extends Activity> A start(Class<A> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    protected static <A extends Activity> A start(Class<A> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the activity that `from` started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Activity from, Class<A> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
+    /** Logs in through the app's own model, as LoginActivity does, and stores the member. */
+    protected static void logIn(String phone, boolean student) {
+        final boolean[] done = new boolean[1];
+        BaseModel.BaseModelIB callback = new BaseModel.BaseModelIB() {
+            @Override
+            public void successful(Object obj) {
+                done[0] = true;
+            }
+
+            @Override
+            public void failed(ResultsModel rms) {
+                fail("log in failed: " + rms.getState());
+            }
+
+            @Override
+            public void StartOp() {
+            }
+        };
+        new MemberModel().login(student ? MemberModel.PersonType.Student : MemberModel.PersonType.Teacher, phone, PASSWORD, callback);
+        waitFor("log in", () -> done[0]);
+        done[0] = false;
+        if (student) {
+            new MemberModel().getStudentInfoByToken(callback);
+        } else {
+            new MemberModel().getTeacherInfoByToken(callback);
+        }
+        waitFor("member", () -> done[0]);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + id, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static Dialog latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    /** Clicks the first view below root whose text is exactly `text`. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view with text " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the visible TextViews below root, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
