@@ -503,16 +503,9 @@ final class Store {
         if (u == null) {
             return status(403);
         }
-        JsonObject info = new JsonObject();
-        info.addProperty("img", u.headPortrait);
-        info.addProperty("falename", u.jhrName);
-        info.addProperty("sex", u.sex);
-        info.addProperty("iphone", u.phone);
-        info.addProperty("birthday", u.birthday);
-        info.addProperty("address", u.address);
         JsonObject o = new JsonObject();
         o.addProperty("error", 0);
-        o.add("result", info);
+        o.add("result", member(u));
         return json(o);
     }
 

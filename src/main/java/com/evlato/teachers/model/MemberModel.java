@@ -777,8 +777,8 @@ public class MemberModel extends BaseModel {
 				System.out.println("member_info:" + resultInfo.result);
 				if (rm.getState() == 0) {
 					// getJsonDatas holds the payload inside the envelope; only that part is parsed
-					// as AccountInfoModel.
-					AccountInfoModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), AccountInfoModel.class);
+					// as the MemberModel that MemberInfoActivity binds.
+					MemberModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), MemberModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
