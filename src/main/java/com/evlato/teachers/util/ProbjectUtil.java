@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.system.AppContext;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -40,7 +41,7 @@ import java.util.Map;
 public class ProbjectUtil {
 
     /**
-     * Server-relative image paths are served under this host, as HomeFragment prefixes them.
+     * The site root that HomeFragment puts before image paths (see imageSource).
      */
     public static final String IMAGE_HOST = "http://www.teachers.example/";
 
@@ -136,12 +137,21 @@ public class ProbjectUtil {
     }
 
     /**
-     * Absolute URLs stay as they are, an existing absolute local path loads as a file, and any
-     * other path is taken as relative to IMAGE_HOST.
+     * The site roots that the app's code puts before image paths (IMAGE_HOST, and the one of
+     * SchoolDetailActivity). Their images, like every other server path, load from the REST server
+     * (BaseModel.API_HOST_PRE), which serves uploaded files on their path. Other absolute URLs
+     * stay as they are, and an existing absolute local path loads as a file.
      */
+    private static final String[] SITE_ROOTS = {IMAGE_HOST, "http://www.server.example/"};
+
     private static Object imageSource(String url) {
         if (TextUtils.isEmpty(url)) {
             return null;
+        }
+        for (String root : SITE_ROOTS) {
+            if (url.startsWith(root)) {
+                url = url.substring(root.length());
+            }
         }
         if (url.contains("://")) {
             return url;
@@ -149,7 +159,7 @@ public class ProbjectUtil {
         if (url.startsWith("/") && new File(url).exists()) {
             return new File(url);
         }
-        return IMAGE_HOST + (url.startsWith("/") ? url.substring(1) : url);
+        return BaseModel.API_HOST_PRE + "/" + (url.startsWith("/") ? url.substring(1) : url);
     }
 
     private static Context glideContext(ImageView view) {
