@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.model.ResultsModel;
 import com.evlato.teachers.system.DatasStore;
+import com.evlato.teachers.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -139,6 +142,40 @@ public abstract class JobTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog;
+    }
+
+    /** Taps the bottom tab with this title. */
+    protected static void clickTab(MainActivity main, String title) {
+        ((View) findText(main.findViewById(R.id.tab_host), title).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The wheels of a picker dialog, in order. */
+    protected static List<NumberPicker> wheels(Dialog picker) {
+        List<NumberPicker> out = new ArrayList<>();
+        collectWheels(picker.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Turns the picker's wheels to the given rows (as a user's swipe would) and confirms. */
+    protected static void pick(Dialog picker, int... rows) throws Exception {
+        List<NumberPicker> wheels = wheels(picker);
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        for (int i = 0; i < rows.length; i++) {
+            turn.invoke(wheels.get(i), rows[i], true);
+        }
+        clickText(picker.getWindow().getDecorView(), "确定");
     }
 
     /** Clicks the first view below root whose text is exactly `text`. */

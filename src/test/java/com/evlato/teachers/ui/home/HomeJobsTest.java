@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.evlato.teachers.ui.school.SchoolDetailActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,27 +57,7 @@ public class HomeJobsTest extends JobTestBase {
         content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** Turns the picker's wheels to the given rows (as a user's swipe would) and confirms. */
-    private static void pick(Dialog picker, int... rows) throws Exception {
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(picker.getWindow().getDecorView(), wheels);
-        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        for (int i = 0; i < rows.length; i++) {
-            turn.invoke(wheels.get(i), rows[i], true);
-        }
-        clickText(picker.getWindow().getDecorView(), "确定");
-    }
 
-    private static void collectWheels(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 
     @Test
     public void job5_homeShowsBannerAndIntroRefreshesMemberAndOpensShortcuts() {
@@ -153,8 +131,7 @@ public class HomeJobsTest extends JobTestBase {
 
         click(search, R.id.city);
         Dialog picker = latestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(picker.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = wheels(picker);
         assertEquals(Arrays.asList("四川省", "重庆市", "北京市", "广东省"), Arrays.asList(wheels.get(0).getDisplayedValues()));
         assertEquals(Arrays.asList("全部", "成都市", "绵阳市", "德阳市", "乐山市", "宜宾市", "南充市"),
                 Arrays.asList(wheels.get(1).getDisplayedValues()));

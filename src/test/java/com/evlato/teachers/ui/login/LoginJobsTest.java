@@ -56,7 +56,7 @@ public class LoginJobsTest extends JobTestBase {
     @Test
     public void job2_logInAsStudentReopensMainWithFourTabs() {
         MainActivity main = launch();
-        ((View) findText(tabHost(main), "我的").getParent()).performClick();
+        clickTab(main, "我的");
         LoginActivity login = next(main, LoginActivity.class);
 
         type(login, R.id.username, STUDENT);
@@ -196,7 +196,7 @@ public class LoginJobsTest extends JobTestBase {
     public void job29_logOutFromMine() {
         logIn(STUDENT, true);
         MainActivity main = launch();
-        ((View) findText(tabHost(main), "我的").getParent()).performClick();
+        clickTab(main, "我的");
         waitFor("my name", () -> findText(main.findViewById(R.id.contentFL), "张小明") != null);
         click(main, R.id.exit);
 

@@ -105,10 +105,6 @@ public abstract class MineTestBase extends JobTestBase {
         return main;
     }
 
-    protected static void clickTab(MainActivity main, String tab) {
-        ((View) findText(main.findViewById(R.id.tab_host), tab).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * Taps 报名 on a school's page once the page has preloaded the three major levels (the sign

@@ -2,16 +2,13 @@ package com.evlato.teachers.ui.school;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.evlato.teachers.JobTestBase;
@@ -40,10 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SchoolJobsTest extends JobTestBase {
 
-    private static void tab(MainActivity main, String title) {
-        ((View) findText(main.findViewById(R.id.tab_host), title).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The list of the page that is on screen. */
     private static RefreshRecyclerView shownList(FragmentActivity activity) {
@@ -82,27 +75,7 @@ public class SchoolJobsTest extends JobTestBase {
         return out;
     }
 
-    /** Turns the picker's wheels to the given rows (as a user's swipe would) and confirms. */
-    private static void pick(Dialog picker, int... values) throws Exception {
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(picker.getWindow().getDecorView(), wheels);
-        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        for (int i = 0; i < values.length; i++) {
-            turn.invoke(wheels.get(i), values[i], true);
-        }
-        clickText(picker.getWindow().getDecorView(), "确定");
-    }
 
-    private static void collectWheels(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 
     /** Pulls the list down, as the user's gesture ends. */
     private static void pull(RefreshRecyclerView list) throws Exception {
@@ -123,7 +96,7 @@ public class SchoolJobsTest extends JobTestBase {
     @Test
     public void job7_schoolTabFiltersByGradeAndSortsByDistance() throws Exception {
         MainActivity main = start(MainActivity.class);
-        tab(main, "学校");
+        clickTab(main, "学校");
         RefreshRecyclerView list = shownList(main);
         waitFor("schools", () -> names(list).size() == 8);
         View page = (View) list.getParent();
@@ -153,7 +126,7 @@ public class SchoolJobsTest extends JobTestBase {
     public void job8_recommendTabShowsTheSchoolsRecommendedToMe() {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
-        tab(main, "推荐");
+        clickTab(main, "推荐");
         RefreshRecyclerView list = shownList(main);
         waitFor("recommended", () -> names(list).equals(Arrays.asList("锦江财经学院", "京华信息学院")));
         assertEquals("推荐", ((TextView) ((View) list.getParent()).findViewById(R.id.title)).getText().toString());
@@ -163,7 +136,7 @@ public class SchoolJobsTest extends JobTestBase {
     public void job9_mineOpensTheSchoolsIFollow() {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
-        tab(main, "我的");
+        clickTab(main, "我的");
         click(main, R.id.fou);
         FollowActivity follow = next(main, FollowActivity.class);
         assertEquals("我的关注", follow.getTitle().toString());
@@ -175,7 +148,7 @@ public class SchoolJobsTest extends JobTestBase {
     public void job10_schoolRowOpensItsDetailWithTabsAndCall() {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
-        tab(main, "学校");
+        clickTab(main, "学校");
         RefreshRecyclerView schools = shownList(main);
         waitFor("schools", () -> names(schools).size() == 8);
         row(schools.getRecyclerView(), 0).performClick();
@@ -216,7 +189,7 @@ public class SchoolJobsTest extends JobTestBase {
     public void job11_followAndUnfollowARecommendedSchool() {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
-        tab(main, "推荐");
+        clickTab(main, "推荐");
         RefreshRecyclerView list = shownList(main);
         waitFor("recommended", () -> names(list).size() == 2);
         row(list.getRecyclerView(), 0).performClick();
@@ -240,7 +213,7 @@ public class SchoolJobsTest extends JobTestBase {
     @Test
     public void detailButtonsByRoleAndLoginFirst() {
         MainActivity main = start(MainActivity.class);
-        tab(main, "学校");
+        clickTab(main, "学校");
         RefreshRecyclerView schools = shownList(main);
         waitFor("schools", () -> names(schools).size() == 8);
         row(schools.getRecyclerView(), 0).performClick();
@@ -264,7 +237,7 @@ public class SchoolJobsTest extends JobTestBase {
     @Test
     public void gradeAllDropsTheFilterAndFeeHeaderSortsBothWays() throws Exception {
         MainActivity main = start(MainActivity.class);
-        tab(main, "学校");
+        clickTab(main, "学校");
         RefreshRecyclerView list = shownList(main);
         waitFor("schools", () -> names(list).size() == 8);
 
@@ -287,7 +260,7 @@ public class SchoolJobsTest extends JobTestBase {
     public void listFragmentStopsLoadingMoreAfterAShortPageAndShowsEmptyView() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
-        tab(main, "推荐");
+        clickTab(main, "推荐");
         RefreshRecyclerView recommended = shownList(main);
         waitFor("recommended", () -> names(recommended).size() == 2);
         scrollToEnd(recommended);
