@@ -14,7 +14,9 @@ import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.model.ResultsModel;
 import com.evlato.teachers.system.DatasStore;
 import com.evlato.teachers.ui.MainActivity;
+import com.lidroid.xutils.HttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import restserver.RestServer;
@@ -55,6 +59,16 @@ public abstract class JobTestBase {
         BaseModel.API_HOST_PRE = server.baseUrl();
         DatasStore.infoSP.edit().clear().commit();
         ShadowToast.reset();
+    }
+
+    /** Lets the requests a test left open answer within it, so that no answer reaches the next test. */
+    @After
+    public void finishRequests() throws ReflectiveOperationException {
+        Field field = HttpUtils.class.getDeclaredField("POOL");
+        field.setAccessible(true);
+        final ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(null);
+        final Looper main = Looper.getMainLooper();
+        waitFor("open requests", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(main).isIdle());
     }
 
     /** Runs the main looper until the condition holds; model answers arrive from worker threads. */
