@@ -109,6 +109,7 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals(View.GONE, nodata.getVisibility());
 
         search(search, "");
+        waitFor("all of 成都 again", () -> names(list).size() == 3);
         click(search, R.id.city);
         pick(latestDialog(), 0, 2);
         waitFor("schools of 绵阳", () -> names(list).equals(Arrays.asList("绵州科技职业学院")));
