@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import restserver.RestServer;
 
@@ -103,41 +105,53 @@ public abstract class JobTestBase {
     }
 
     /** Opens the activity that `from` started last, as the system would. */
-    @SuppressWarnings("unchecked")
     protected static <A extends Activity> A next(Activity from, Class<A> expected) {
+        return start(expected, started(from, expected));
+    }
+
+    /** The intent of the activity that `from` started last, checked to open `expected`. */
+    protected static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
+        return intent;
     }
 
     /** Logs in through the app's own model, as LoginActivity does, and stores the member. */
     protected static void logIn(String phone, boolean student) {
+        answer(callback -> new MemberModel().login(student ? MemberModel.PersonType.Student : MemberModel.PersonType.Teacher,
+                phone, PASSWORD, callback));
+        answer(callback -> {
+            if (student) {
+                new MemberModel().getStudentInfoByToken(callback);
+            } else {
+                new MemberModel().getTeacherInfoByToken(callback);
+            }
+        });
+    }
+
+    /** Runs a request of the app's models and returns its answer; a failure fails the test. */
+    protected static Object answer(Consumer<BaseModel.BaseModelIB> request) {
+        final Object[] out = new Object[1];
         final boolean[] done = new boolean[1];
-        BaseModel.BaseModelIB callback = new BaseModel.BaseModelIB() {
+        request.accept(new BaseModel.BaseModelIB() {
+            @Override
+            public void StartOp() {
+            }
+
             @Override
             public void successful(Object obj) {
+                out[0] = obj;
                 done[0] = true;
             }
 
             @Override
             public void failed(ResultsModel rms) {
-                fail("log in failed: " + rms.getState());
+                throw new AssertionError("request failed: " + rms.getState());
             }
-
-            @Override
-            public void StartOp() {
-            }
-        };
-        new MemberModel().login(student ? MemberModel.PersonType.Student : MemberModel.PersonType.Teacher, phone, PASSWORD, callback);
-        waitFor("log in", () -> done[0]);
-        done[0] = false;
-        if (student) {
-            new MemberModel().getStudentInfoByToken(callback);
-        } else {
-            new MemberModel().getTeacherInfoByToken(callback);
-        }
-        waitFor("member", () -> done[0]);
+        });
+        waitFor("answer", () -> done[0]);
+        return out[0];
     }
 
     protected static void click(Activity activity, int id) {
@@ -156,6 +170,37 @@ public abstract class JobTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position, bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The texts of each row of the list, bound as the list binds them. */
+    protected static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(texts(row(list, i)));
+        }
+        return out;
+    }
+
+    /** The first text (the school's name) of each row the list shows. */
+    protected static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (List<String> row : rows(list)) {
+            out.add(row.get(0));
+        }
+        return out;
     }
 
     /** Taps the bottom tab with this title. */

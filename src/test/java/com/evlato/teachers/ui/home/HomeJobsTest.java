@@ -20,7 +20,6 @@ import com.evlato.teachers.ui.school.SchoolDetailActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,32 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends JobTestBase {
 
-    /** The first text (the school's name) of each row the list shows. */
-    private static List<String> names(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            out.add(texts(row(list, i)).get(0));
-        }
-        return out;
-    }
-
-    /** The row at position, bound as the list binds it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     /** Types the keywords and presses the keyboard's search action. */
     private static void search(SearchActivity search, String keywords) {
         TextView content = search.findViewById(R.id.content);
         content.setText(keywords);
         content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
-
-
 
     @Test
     public void job5_homeShowsBannerAndIntroRefreshesMemberAndOpensShortcuts() {

@@ -68,10 +68,6 @@ public class MineJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void job13_accountSummaryForStudentAndTeacher() {
         logIn(STUDENT, true);

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import com.alipay.sdk.app.PayTask;
 import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
-import com.evlato.teachers.model.BaseModel;
-import com.evlato.teachers.model.ResultsModel;
 import com.evlato.teachers.ui.MainActivity;
 import com.evlato.teachers.ui.school.SchoolDetailActivity;
 
@@ -25,10 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,30 +53,6 @@ public abstract class MineTestBase extends JobTestBase {
         }
     }
 
-    /** Runs a request of the app's models and returns its answer; a failure fails the test. */
-    protected static Object answer(Consumer<BaseModel.BaseModelIB> request) {
-        final Object[] out = new Object[1];
-        final boolean[] done = new boolean[1];
-        request.accept(new BaseModel.BaseModelIB() {
-            @Override
-            public void StartOp() {
-            }
-
-            @Override
-            public void successful(Object obj) {
-                out[0] = obj;
-                done[0] = true;
-            }
-
-            @Override
-            public void failed(ResultsModel rms) {
-                throw new AssertionError("request failed: " + rms.getState());
-            }
-        });
-        waitFor("answer", () -> done[0]);
-        return out[0];
-    }
-
     protected <A extends Activity> A open(Class<A> cls, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
         opened.add(controller);
@@ -90,10 +61,7 @@ public abstract class MineTestBase extends JobTestBase {
 
     /** Opens the activity that `from` started last, as the system would. */
     protected <A extends Activity> A follow(Activity from, Class<A> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(expected, intent);
+        return open(expected, started(from, expected));
     }
 
     /** The launcher's Main, on the tab with that label. */

@@ -23,7 +23,6 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,34 +47,9 @@ public class SchoolJobsTest extends JobTestBase {
         throw new AssertionError("no list shown");
     }
 
-    /** Each row as the list binds it: its texts. */
-    @SuppressWarnings("unchecked")
-    private static List<List<String>> rows(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<List<String>> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            out.add(texts(row(list, i)));
-        }
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     private static List<String> names(RefreshRecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (List<String> row : rows(list.getRecyclerView())) {
-            out.add(row.get(0));
-        }
-        return out;
+        return names(list.getRecyclerView());
     }
-
-
 
     /** Pulls the list down, as the user's gesture ends. */
     private static void pull(RefreshRecyclerView list) throws Exception {
