@@ -128,10 +128,13 @@ public class ProbjectUtil {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
+            // Installing the decor resets a floating window to WRAP_CONTENT, so it is installed
+            // before the layout is set: the caller's setContentView then keeps the width. A bottom
+            // dialog spans the screen, any other takes 4/5 of its width.
+            window.getDecorView();
             window.setGravity(gravity);
-            if (gravity == Gravity.BOTTOM) {
-                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            }
+            window.setLayout(gravity == Gravity.BOTTOM ? ViewGroup.LayoutParams.MATCH_PARENT
+                    : context.getResources().getDisplayMetrics().widthPixels * 4 / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return dialog;
     }

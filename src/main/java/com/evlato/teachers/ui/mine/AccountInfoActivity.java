@@ -113,7 +113,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ArrayList<String> resultimages = null;
-        // Null data, such as a cancelled pick, does nothing.
+        // Null data or an empty crop result, such as a cancelled pick or crop, does nothing.
         if (null != data) {
             resultimages = data.getStringArrayListExtra("select_result");
             // This is a two-stage flow: the picked image goes to the cropper, and the cropped file
@@ -124,7 +124,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
                 }
             } else if (requestCode == REQUESTCODE_PHOTO_QIT) {
                 ArrayList<String> resultList = Durban.parseResult(data);
-                if (resultList != null) {
+                if (resultList != null && !resultList.isEmpty()) {
                     // Only the first crop result is used, which matches the single image allowed
                     // by count(1).
                     path = resultList.get(0);

@@ -85,9 +85,16 @@ public class SchoolFragment extends BaseRecyclerViewTrackFragment<FragmentMyOrde
     }
 
     @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // FOLLOW and TEACHER get the whole list in one answer, so they do not load more.
+        setOnlyTop(curType == Type.FOLLOW || curType == Type.TEACHER);
+    }
+
+    @Override
     public void loadListData() {
         // ALL always asks for order 4 with page size 50 and ignores the sort and grade choices.
-        // FOLLOW and TEACHER send no page number. SCHOOL and RECOMMEND fall to default, which uses
+        // FOLLOW and TEACHER send no page number and load no more. SCHOOL and RECOMMEND fall to default, which uses
         // the chosen orderType and grade with page size 1000.
         switch (curType) {
             case ALL:

@@ -27,6 +27,7 @@ import foundation.base.activity.BaseWebViewActivity;
 import foundation.widget.convenientbanner.ConvenientBanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends JobTestBase {
@@ -75,6 +76,7 @@ public class HomeJobsTest extends JobTestBase {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.go_search);
         SearchActivity search = next(main, SearchActivity.class);
+        assertNull("the screen's own bar only", search.getActionBar());
         RecyclerView list = search.findViewById(R.id.recycler);
         View nodata = search.findViewById(R.id.nodata);
         assertEquals("成都市", ((TextView) search.findViewById(R.id.city)).getText().toString());

@@ -20,6 +20,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class LoginJobsTest extends JobTestBase {
         MainActivity main = launch();
         clickTab(main, "我的");
         LoginActivity login = next(main, LoginActivity.class);
+        assertNull("the screen's own bar only", login.getActionBar());
 
         type(login, R.id.username, STUDENT);
         type(login, R.id.password, PASSWORD);

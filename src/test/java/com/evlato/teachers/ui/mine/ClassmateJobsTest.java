@@ -12,6 +12,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class ClassmateJobsTest extends JobTestBase {
 
@@ -47,5 +48,13 @@ public class ClassmateJobsTest extends JobTestBase {
         waitFor("search result", () -> findText(list, "添加") != null);
         clickText(list, "添加");
         waitForToast("已经是你同学了");
+
+        // With no match the rows stay, and the message shows above them.
+        type(classmates, R.id.content, "13900000099");
+        click(classmates, R.id.on_search);
+        waitFor("no match", () -> !latestDialog().isShowing());
+        assertEquals("对不起，搜索不到这个同学!", info.getText().toString());
+        assertTrue(info.isShown());
+        assertEquals(Arrays.asList("张小明", "13900000001", "计算机", "添加"), texts(list));
     }
 }

@@ -4,29 +4,41 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
+import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.system.DatasStore;
 import com.evlato.teachers.ui.MainActivity;
+import com.yanzhenjie.durban.DurbanActivity;
+import com.yanzhenjie.durban.view.GestureCropImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,6 +104,7 @@ public class MineJobsTest extends JobTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job14_editProfileAndAvatarFromMine() throws Exception {
         logIn(STUDENT, true);
         ActivityController<MainActivity> mainController = openMine();
@@ -121,12 +134,17 @@ public class MineJobsTest extends JobTestBase {
         assertTrue(selector.get().isFinishing());
         shadowOf(info).receiveResult(selectIntent, shadowOf(selector.get()).getResultCode(), shadowOf(selector.get()).getResultIntent());
         Intent cropIntent = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals("com.yanzhenjie.durban.DurbanActivity", cropIntent.getComponent().getClassName());
-        ArrayList<String> cropped = new ArrayList<>();
-        cropped.add(png(info, "cropped.png").getAbsolutePath());
-        shadowOf(info).receiveResult(cropIntent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("AlbumCrop.KEY_OUTPUT_IMAGE_LIST", cropped));
+        // ← in the crop screen answers an empty list, which changes nothing.
+        crop(info, cropIntent, android.R.id.home);
+        assertNull(info.path);
+        // ✓ crops the picked 64x48 image square, and the cropped file is uploaded.
+        crop(info, cropIntent, R.id.menu_action_ok);
         waitFor("upload", () -> info.headUrl != null);
+        Bitmap cropped = BitmapFactory.decodeFile(info.path);
+        assertEquals(cropped.getWidth(), cropped.getHeight());
+        try (InputStream uploaded = new URL(BaseModel.API_HOST_PRE + "/" + info.headUrl).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(info.path).toPath()), uploaded.readAllBytes());
+        }
 
         // A mistyped guardian phone is caught before anything is sent.
         type(info, R.id.name, "张晓明");
@@ -143,6 +161,8 @@ public class MineJobsTest extends JobTestBase {
         waitFor("summary reloaded", () -> "张晓明".equals(text(main, R.id.name)));
         assertEquals(info.headUrl, DatasStore.getCurMember().getHeadPortrait());
         assertTrue(info.headUrl.startsWith("upload/"));
+        ImageView avatar = mine(main).getView().findViewById(R.id.home_head_iv);
+        waitFor("avatar shown", () -> avatar.getDrawable() instanceof GlideDrawable);
         assertEquals("专科", DatasStore.getCurMember().getQualifications());
         assertEquals("13700000009", DatasStore.getCurMember().getJhrPhone());
     }
@@ -171,10 +191,23 @@ public class MineJobsTest extends JobTestBase {
         waitForToast("身份证号码格式错误");
     }
 
+    /** Runs the crop screen that `from` started, taps the menu item and hands its answer back. */
+    private static void crop(Activity from, Intent intent, int menuItem) {
+        shadowOf(from.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Parcel parcel = Parcel.obtain(); // the screen gets its own copy of the intent, as from the system
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DurbanActivity crop = Robolectric.buildActivity(DurbanActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        waitFor("image to crop", () -> find(crop.getWindow().getDecorView(), GestureCropImageView.class).getDrawable() != null);
+        shadowOf(crop).clickMenuItem(menuItem);
+        waitFor("crop screen closed", crop::isFinishing);
+        shadowOf(from).receiveResult(intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
     static File png(Activity activity, String name) throws Exception {
         File file = new File(activity.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }

@@ -93,8 +93,11 @@ public class OrderJobsTest extends MineTestBase {
         rowButton(all, "蓉城理工学院", R.id.option3);
         clickText(dialogWith("确定要退学吗?"), "确定");
         View refund = dialogWith("退款方式");
+        assertTrue(refund.getWidth() >= records.getResources().getDisplayMetrics().widthPixels * 3 / 4);
         refund.findViewById(R.id.xieyi).performClick();
-        assertEquals("退款协议", follow(records, AboutActivity.class).getTitle().toString());
+        AboutActivity agreement = follow(records, AboutActivity.class);
+        assertEquals("退款协议", agreement.getTitle().toString());
+        assertTrue(text(agreement, R.id.info).contains("超出试读期后退学的，不予退款"));
         EditText account = refund.findViewById(R.id.hao);
         assertEquals("请输入支付宝账号", account.getHint().toString());
         refund.findViewById(R.id.type2).performClick();

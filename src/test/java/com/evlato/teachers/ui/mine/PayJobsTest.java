@@ -38,6 +38,7 @@ public class PayJobsTest extends MineTestBase {
         SchoolDetailActivity detail = school("蓉城理工学院");
         sign(detail);
         View dialog = latestDialog().getWindow().getDecorView();
+        assertEquals(detail.getResources().getDisplayMetrics().widthPixels, dialog.getWidth());
         assertEquals(Arrays.asList("学科分类", "工学", "管理学", "类别", "计算机类", "电子信息类", "专业名称", "软件工程", "计算机科学与技术", "确定"),
                 texts(dialog));
         clickRow(dialog, "管理学");

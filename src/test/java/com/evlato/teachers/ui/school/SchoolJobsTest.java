@@ -97,17 +97,19 @@ public class SchoolJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job8_recommendTabShowsTheSchoolsRecommendedToMe() {
+    public void job8_recommendTabShowsTheSchoolsRecommendedToMe() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
         clickTab(main, "推荐");
         RefreshRecyclerView list = shownList(main);
         waitFor("recommended", () -> names(list).equals(Arrays.asList("锦江财经学院", "京华信息学院")));
+        scrollToEnd(list);
+        assertFalse("the whole list came at once", texts(list).contains("加载中..."));
         assertEquals("推荐", ((TextView) ((View) list.getParent()).findViewById(R.id.title)).getText().toString());
     }
 
     @Test
-    public void job9_mineOpensTheSchoolsIFollow() {
+    public void job9_mineOpensTheSchoolsIFollow() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
         clickTab(main, "我的");
@@ -116,6 +118,8 @@ public class SchoolJobsTest extends JobTestBase {
         assertEquals("我的关注", follow.getTitle().toString());
         RefreshRecyclerView list = shownList(follow);
         waitFor("followed", () -> names(list).equals(Arrays.asList("蓉城理工学院", "巴蜀艺术学院")));
+        scrollToEnd(list);
+        assertFalse("the whole list came at once", texts(list).contains("加载中..."));
     }
 
     @Test
@@ -232,23 +236,15 @@ public class SchoolJobsTest extends JobTestBase {
 
     @Test
     public void listFragmentStopsLoadingMoreAfterAShortPageAndShowsEmptyView() throws Exception {
-        logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
-        clickTab(main, "推荐");
-        RefreshRecyclerView recommended = shownList(main);
-        waitFor("recommended", () -> names(recommended).size() == 2);
-        scrollToEnd(recommended);
-        waitFor("page appended", () -> names(recommended).size() == 4);
-        scrollToEnd(recommended);
-        assertFalse(texts(recommended).contains("加载中..."));
-
-        RefreshRecyclerView followed = shownList(start(FollowActivity.class));
-        waitFor("followed", () -> names(followed).size() == 2);
-        pull(followed);
-        waitFor("refreshed", () -> !followed.isRefreshing());
-        scrollToEnd(followed);
-        assertFalse(texts(followed).contains("加载中..."));
-        assertFalse(texts(followed).contains("暂无数据"));
+        clickTab(main, "学校");
+        RefreshRecyclerView schools = shownList(main);
+        waitFor("schools", () -> names(schools).size() == 8);
+        pull(schools);
+        waitFor("refreshed", () -> !schools.isRefreshing());
+        scrollToEnd(schools);
+        assertFalse(texts(schools).contains("加载中..."));
+        assertFalse(texts(schools).contains("暂无数据"));
 
         logIn("13900000004", true);
         RefreshRecyclerView none = shownList(start(FollowActivity.class));
