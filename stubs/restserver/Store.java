@@ -6,8 +6,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -232,10 +234,33 @@ final class Store {
         load();
     }
 
-    /** (Re)loads the seed, dropping every change, token and code. */
+    /** (Re)loads the seed, dropping every change, token and code; each image path of the seed serves placeholder.png. */
     synchronized void load() {
         Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), UTF8);
         d = gson.fromJson(in, Data.class);
+        byte[] placeholder;
+        try {
+            placeholder = RestServer.readAll(Store.class.getResourceAsStream("placeholder.png"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        List<String> images = new ArrayList<String>(d.banners);
+        images.add(d.platform.imgUrl);
+        for (School s : d.schools) {
+            Collections.addAll(images, s.picture.split(","));
+            images.addAll(s.qualifications);
+        }
+        for (MajorType t : d.majorTypes) {
+            images.add(t.imgUrl);
+        }
+        for (User u : d.users) {
+            if (u.headPortrait != null) {
+                images.add(u.headPortrait);
+            }
+        }
+        for (String path : images) {
+            d.uploads.put(path, placeholder);
+        }
     }
 
     synchronized byte[] upload(String path) {

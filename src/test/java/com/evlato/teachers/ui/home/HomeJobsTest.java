@@ -48,6 +48,7 @@ public class HomeJobsTest extends JobTestBase {
         waitFor("platform intro", () -> info.getText().toString().startsWith("平台简介"));
         ViewPager pager = (ViewPager) ((ConvenientBanner) main.findViewById(R.id.banner)).getChildAt(0);
         waitFor("banner", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        waitFor("banner and intro images", () -> loaded(pager.getChildAt(0)) && loaded(main.findViewById(R.id.img)));
         waitFor("member refreshed", () -> "张小明".equals(DatasStore.getCurMember().getName()));
 
         click(main, R.id.info_layout);

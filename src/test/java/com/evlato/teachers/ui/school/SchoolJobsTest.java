@@ -133,6 +133,7 @@ public class SchoolJobsTest extends JobTestBase {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("四川省成都市成华区建设北路二段8号", "11352.5km", "2  条", "2人")));
         ViewPager pictures = (ViewPager) ((ConvenientBanner) detail.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, pictures.getAdapter().getCount());
+        waitFor("school picture", () -> loaded(pictures.getChildAt(0)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.follow).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.to).getVisibility());
 
@@ -147,7 +148,7 @@ public class SchoolJobsTest extends JobTestBase {
 
         click(detail, R.id.r3);
         LinearLayout qualifications = detail.findViewById(R.id.layout3);
-        waitFor("qualifications", () -> qualifications.getChildCount() == 2);
+        waitFor("qualifications", () -> qualifications.getChildCount() == 2 && loaded(qualifications.getChildAt(0)));
         click(detail, R.id.r4);
         RecyclerView comments = detail.findViewById(R.id.comment_recycler);
         waitFor("comments", () -> comments.getAdapter() != null && rows(comments).size() == 2);
