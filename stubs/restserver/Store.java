@@ -870,11 +870,18 @@ final class Store {
         }
         int money = num(p, "money", s.enrollCost);
         int payWay = num(p, "payWay", 3);
+        String orderNum = p.get("orderNum");
         if (payWay == 3) {
             if (u.money < money) {
                 return status(402);
             }
             u.money -= money;
+        } else {
+            PayOrder po = paid(u, payWay, orderNum);
+            if (po == null) {
+                return status(404);
+            }
+            d.payOrders.remove(po);
         }
         if (o == null) {
             o = new Order();
@@ -886,7 +893,6 @@ final class Store {
             o.createTime = now();
             d.orders.add(o);
         }
-        String orderNum = p.get("orderNum");
         if (orderNum != null || o.orderNum == null) {
             o.orderNum = orderNum != null ? orderNum : newOrderNum();
         }
@@ -985,6 +991,16 @@ final class Store {
         for (Order o : d.orders) {
             if (o.orderId == id && o.userId == u.userId) {
                 return o;
+            }
+        }
+        return null;
+    }
+
+    /** The payment order of u recorded under orderNum for payWay (1 Alipay, 2 WeChat), or null. */
+    private PayOrder paid(User u, int payWay, String orderNum) {
+        for (PayOrder po : d.payOrders) {
+            if (po.userId == u.userId && po.payWay == payWay && po.orderNum.equals(orderNum)) {
+                return po;
             }
         }
         return null;

@@ -112,6 +112,9 @@ public class PayJobsTest extends MineTestBase {
         click(pay, R.id.type2);
         click(pay, R.id.submit);
         waitForToast("尚未安装微信，无法使用微信支付！");
+        pay.orderInfo = "202401011200001234";   // a paid answer for an order number the server never gave
+        pay.addOrder();
+        waitForToast("余额不足");
         assertTrue(orders().isEmpty());
 
         alipayPaid(true);
