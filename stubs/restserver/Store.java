@@ -63,8 +63,6 @@ final class Store {
         String hobby;
         String mojar;
         int sex;
-        String birthday;
-        String address;
         int money;
         int balance;
         int commission;
