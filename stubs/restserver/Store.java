@@ -6,8 +6,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -61,8 +63,6 @@ final class Store {
         String hobby;
         String mojar;
         int sex;
-        String birthday;
-        String address;
         int money;
         int balance;
         int commission;
@@ -232,10 +232,33 @@ final class Store {
         load();
     }
 
-    /** (Re)loads the seed, dropping every change, token and code. */
+    /** (Re)loads the seed, dropping every change, token and code; each image path of the seed serves placeholder.png. */
     synchronized void load() {
         Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), UTF8);
         d = gson.fromJson(in, Data.class);
+        byte[] placeholder;
+        try {
+            placeholder = RestServer.readAll(Store.class.getResourceAsStream("placeholder.png"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        List<String> images = new ArrayList<String>(d.banners);
+        images.add(d.platform.imgUrl);
+        for (School s : d.schools) {
+            Collections.addAll(images, s.picture.split(","));
+            images.addAll(s.qualifications);
+        }
+        for (MajorType t : d.majorTypes) {
+            images.add(t.imgUrl);
+        }
+        for (User u : d.users) {
+            if (u.headPortrait != null) {
+                images.add(u.headPortrait);
+            }
+        }
+        for (String path : images) {
+            d.uploads.put(path, placeholder);
+        }
     }
 
     synchronized byte[] upload(String path) {
@@ -845,11 +868,18 @@ final class Store {
         }
         int money = num(p, "money", s.enrollCost);
         int payWay = num(p, "payWay", 3);
+        String orderNum = p.get("orderNum");
         if (payWay == 3) {
             if (u.money < money) {
                 return status(402);
             }
             u.money -= money;
+        } else {
+            PayOrder po = paid(u, payWay, orderNum);
+            if (po == null) {
+                return status(404);
+            }
+            d.payOrders.remove(po);
         }
         if (o == null) {
             o = new Order();
@@ -861,7 +891,6 @@ final class Store {
             o.createTime = now();
             d.orders.add(o);
         }
-        String orderNum = p.get("orderNum");
         if (orderNum != null || o.orderNum == null) {
             o.orderNum = orderNum != null ? orderNum : newOrderNum();
         }
@@ -960,6 +989,16 @@ final class Store {
         for (Order o : d.orders) {
             if (o.orderId == id && o.userId == u.userId) {
                 return o;
+            }
+        }
+        return null;
+    }
+
+    /** The payment order of u recorded under orderNum for payWay (1 Alipay, 2 WeChat), or null. */
+    private PayOrder paid(User u, int payWay, String orderNum) {
+        for (PayOrder po : d.payOrders) {
+            if (po.userId == u.userId && po.payWay == payWay && po.orderNum.equals(orderNum)) {
+                return po;
             }
         }
         return null;
