@@ -6,11 +6,14 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.evlato.teachers.databinding.ItemDialogBaseBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,18 +124,10 @@ public class ListDialog extends Dialog {
                 root.addView(buttons);
             } else {
                 for (ListDialogAction action : actions) {
-                    TextView row = new TextView(context);
-                    row.setText(action.text);
-                    row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                    row.setGravity(Gravity.CENTER_VERTICAL);
-                    row.setMinHeight(dp(48));
-                    TypedValue background = new TypedValue();
-                    if (context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, background, true)) {
-                        row.setBackgroundResource(background.resourceId);
-                    }
-                    row.setOnClickListener(dismissThen(dialog, action.onClickListener));
-                    root.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                            LinearLayout.LayoutParams.WRAP_CONTENT));
+                    ItemDialogBaseBinding row = ItemDialogBaseBinding.inflate(LayoutInflater.from(context), root, true);
+                    row.setInfo(action.text);
+                    row.executePendingBindings();
+                    row.getRoot().setOnClickListener(dismissThen(dialog, action.onClickListener));
                 }
             }
             dialog.setContentView(root);

@@ -39,7 +39,7 @@ public class UnstartedScreensTest extends JobTestBase {
         waitFor("user/userinform", () -> "张小明".equals(text(info, R.id.nickname)));
         assertNotNull(findText(info.getWindow().getDecorView(), "139****0001"));
         click(info, R.id.headimglayout);
-        clickText(latestDialog().getWindow().getDecorView(), "相册");
+        ((View) findText(latestDialog().getWindow().getDecorView(), "相册").getParent()).performClick();
         Intent select = shadowOf(info).getNextStartedActivityForResult().intent;
         ArrayList<String> picked = new ArrayList<>(Arrays.asList(MineJobsTest.png(info, "a.png").getAbsolutePath()));
         shadowOf(info).receiveResult(select, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
@@ -82,7 +82,7 @@ public class UnstartedScreensTest extends JobTestBase {
         View grid = more.findViewById(R.id.recycler);
         waitFor("subjects", () -> findText(grid, "艺术学") != null);
         assertEquals(Arrays.asList("工学", "管理学", "经济学", "医学", "艺术学"), texts(grid));
-        MineJobsTest.row(grid, "医学").performClick();
+        MineTestBase.row(grid, "医学").performClick();
         SchoolListActivity schools = next(more, SchoolListActivity.class);
         assertEquals("医学", schools.getTitle());
         waitFor("schools of 医学", () -> findText(schools.findViewById(R.id.refresh), "燕园职业技术学院") != null);
