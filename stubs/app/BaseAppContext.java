@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * The base Application. It keeps the running application so that static helpers (ToastUtil,
- * DpUtil) can reach a context.
+ * The base Application. It keeps the running application so that ToastUtil, a static helper,
+ * can reach a context.
  */
 public class BaseAppContext extends Application {
 

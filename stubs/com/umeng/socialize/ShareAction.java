@@ -15,10 +15,6 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
-    private String title;
-    private String text;
-    private String targetUrl;
-    private UMImage media;
     private UMShareListener callback;
     private ShareBoardlistener boardListener;
     private SHARE_MEDIA platform;
@@ -33,22 +29,18 @@ public class ShareAction {
     }
 
     public ShareAction withTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
         return this;
     }
 
     public ShareAction withMedia(UMImage media) {
-        this.media = media;
         return this;
     }
 

@@ -3,8 +3,6 @@ package foundation.base.activity;
 
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import foundation.base.fragment.BaseFragment;
@@ -16,8 +14,6 @@ import java.util.ArrayList;
  * added the first time they are selected and then only shown and hidden, so each keeps its state.
  */
 public abstract class BaseFragmentActivity<T extends ViewDataBinding> extends BaseActivity<T> {
-
-    private static final String TAG_PREFIX = "page_";
 
     private ArrayList<BaseFragment> fragments;
     private boolean[] added;
@@ -35,19 +31,6 @@ public abstract class BaseFragmentActivity<T extends ViewDataBinding> extends Ba
             fragments = new ArrayList<>();
         }
         added = new boolean[fragments.size()];
-        // After a re-creation the fragment manager already holds the earlier fragments: use them
-        // instead of the new ones and hide them all until one is selected.
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        for (int i = 0; i < fragments.size(); i++) {
-            Fragment restored = manager.findFragmentByTag(TAG_PREFIX + i);
-            if (restored instanceof BaseFragment) {
-                fragments.set(i, (BaseFragment) restored);
-                added[i] = true;
-                transaction.hide(restored);
-            }
-        }
-        transaction.commitAllowingStateLoss();
         selectPage(0);
     }
 
@@ -66,7 +49,7 @@ public abstract class BaseFragmentActivity<T extends ViewDataBinding> extends Ba
         if (added[index]) {
             transaction.show(fragments.get(index));
         } else {
-            transaction.add(containerViewId(), fragments.get(index), TAG_PREFIX + index);
+            transaction.add(containerViewId(), fragments.get(index));
             added[index] = true;
         }
         transaction.commitAllowingStateLoss();

@@ -27,14 +27,10 @@ public class BaseWebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     @Param
     String url;
 
-    @Param
-    boolean flag;
-
     public static void loadUrl(Context context, String title, String url, boolean flag) {
         Intent intent = new Intent(context, BaseWebViewActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
-        intent.putExtra("flag", flag);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -4,12 +4,9 @@ package com.umeng.socialize.shareboard;
 public class ShareBoardConfig {
     public static final int BG_SHAPE_CIRCULAR = 1;
 
-    private int menuItemBackgroundShape;
     private boolean cancelButtonVisible;
-    private boolean indicatorVisible = true;
 
     public ShareBoardConfig setMenuItemBackgroundShape(int shape) {
-        this.menuItemBackgroundShape = shape;
         return this;
     }
 
@@ -19,7 +16,6 @@ public class ShareBoardConfig {
     }
 
     public ShareBoardConfig setIndicatorVisibility(boolean visible) {
-        this.indicatorVisible = visible;
         return this;
     }
 

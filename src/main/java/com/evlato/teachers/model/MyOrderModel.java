@@ -3,7 +3,7 @@ package com.evlato.teachers.model;
 import com.evlato.teachers.util.ProbjectUtil;
 
 /**
- * An enrolment order as the server sends it. money and tution are in fen.
+ * An enrolment order as the server sends it. money is in fen.
  */
 public class MyOrderModel extends BaseModel {
     private long orderId;
@@ -19,7 +19,6 @@ public class MyOrderModel extends BaseModel {
     private String majorName;
     private String remark;
     private int money;
-    private int tution;
     private int probationDay;
     /**
      * 1 支付宝, 2 微信, 3 余额.
@@ -67,16 +66,8 @@ public class MyOrderModel extends BaseModel {
         return money;
     }
 
-    public int getTution() {
-        return tution;
-    }
-
     public int getProbationDay() {
         return probationDay;
-    }
-
-    public int getPayWay() {
-        return payWay;
     }
 
     public String getCreateTime() {

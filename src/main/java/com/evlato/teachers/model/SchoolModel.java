@@ -70,22 +70,6 @@ public class SchoolModel extends BaseModel implements IPickerViewData {
         return followNum;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public double getJuli() {
-        return juli;
-    }
-
     public String getGrade() {
         return grade;
     }
