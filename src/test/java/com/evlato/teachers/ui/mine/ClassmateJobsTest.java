@@ -3,7 +3,6 @@ package com.evlato.teachers.ui.mine;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
 import com.evlato.teachers.ui.MainActivity;
 
@@ -13,12 +12,12 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-public class ClassmateJobsTest extends JobTestBase {
+public class ClassmateJobsTest extends MineTestBase {
 
     @Test
     public void job22_classmatesSearchAndAdd() {
         logIn("13900000002", true);
-        MainActivity main = MineJobsTest.openMine().get();
+        MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.student);
         MyStudentActivity classmates = next(main, MyStudentActivity.class);
         View list = classmates.findViewById(R.id.recycler);

@@ -3,7 +3,6 @@ package com.evlato.teachers.ui.mine;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
 import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.ui.MainActivity;
@@ -16,19 +15,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class HelpJobsTest extends JobTestBase {
+public class HelpJobsTest extends MineTestBase {
 
     @Test
     public void job27_helpQuestionsOpenTheirAnswers() {
         logIn(STUDENT, true);
-        MainActivity main = MineJobsTest.openMine().get();
+        MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.help);
         HelpActivity help = next(main, HelpActivity.class);
         View list = help.findViewById(R.id.recycler);
         waitFor("questions", () -> findText(list, "投诉及建议") != null);
         assertEquals(Arrays.asList("如何报名学校？", "试读期内可以退学吗？", "余额如何充值？", "投诉及建议"), texts(list));
 
-        MineJobsTest.row(list, "试读期内可以退学吗？").performClick();
+        row(list, "试读期内可以退学吗？").performClick();
         ContentActivity answer = next(help, ContentActivity.class);
         assertEquals("试读期内可以退学吗？", answer.getTitle());
         assertEquals("可以。在报名记录中点击退学并填写退款账号，试读期过后不能退款。",
@@ -42,7 +41,7 @@ public class HelpJobsTest extends JobTestBase {
         HelpActivity help = next(main, HelpActivity.class);
         View list = help.findViewById(R.id.recycler);
         waitFor("questions", () -> findText(list, "投诉及建议") != null);
-        MineJobsTest.row(list, "投诉及建议").performClick();
+        row(list, "投诉及建议").performClick();
         FeedBackActivity feedback = next(help, FeedBackActivity.class);
         assertEquals("意见反馈", feedback.getTitle());
 

@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
 import com.evlato.teachers.system.DatasStore;
 import com.evlato.teachers.ui.MainActivity;
@@ -33,25 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class MineJobsTest extends JobTestBase {
-
-    /** Opens Main and its 我的 tab, as the user would after logging in, and waits for the summary. */
-    static ActivityController<MainActivity> openMine() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        ((View) findText(main.findViewById(R.id.tab_host), "我的").getParent()).performClick();
-        waitFor("我的", () -> ((TextView) mine(main).getView().findViewById(R.id.name)).length() > 0);
-        return controller;
-    }
-
-    /** The list row (a RecyclerView child) that holds the view showing `text`. */
-    static View row(View list, String text) {
-        View view = findText(list, text);
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
+public class MineJobsTest extends MineTestBase {
 
     private static MineFragment mine(MainActivity main) {
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -71,13 +51,13 @@ public class MineJobsTest extends JobTestBase {
     @Test
     public void job13_accountSummaryForStudentAndTeacher() {
         logIn(STUDENT, true);
-        MainActivity main = openMine().get();
+        MainActivity main = mainOnTab("我的");
         assertEquals("张小明", text(main, R.id.name));
         assertEquals("20000.00元", text(main, R.id.money));
         assertEquals(View.VISIBLE, main.findViewById(R.id.recharge).getVisibility());
 
         logIn(TEACHER, false);
-        MainActivity teacherMain = openMine().get();
+        MainActivity teacherMain = mainOnTab("我的");
         assertEquals("王老师", text(teacherMain, R.id.name));
         assertEquals("3500.00元", text(teacherMain, R.id.money));
         assertEquals("总收入：12000.00元", text(teacherMain, R.id.in));
@@ -94,8 +74,7 @@ public class MineJobsTest extends JobTestBase {
     @Test
     public void job14_editProfileAndAvatarFromMine() throws Exception {
         logIn(STUDENT, true);
-        ActivityController<MainActivity> mainController = openMine();
-        MainActivity main = mainController.get();
+        MainActivity main = mainOnTab("我的");
         clickMine(main, R.id.home_head_iv);
         AccountInfoActivity info = next(main, AccountInfoActivity.class);
         waitFor("form", () -> "张小明".equals(text(info, R.id.name)));
@@ -139,7 +118,7 @@ public class MineJobsTest extends JobTestBase {
         assertFalse(info.isFinishing());
 
         info.finish();
-        mainController.pause().resume();
+        returnTo(main);
         waitFor("summary reloaded", () -> "张晓明".equals(text(main, R.id.name)));
         assertEquals(info.headUrl, DatasStore.getCurMember().getHeadPortrait());
         assertTrue(info.headUrl.startsWith("upload/"));

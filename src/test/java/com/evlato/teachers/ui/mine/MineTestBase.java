@@ -64,12 +64,15 @@ public abstract class MineTestBase extends JobTestBase {
         return open(expected, started(from, expected));
     }
 
-    /** The launcher's Main, on the tab with that label. */
+    /** The launcher's Main, on the tab with that label; 我的 once it shows the member's name. */
     protected MainActivity mainOnTab(String tab) {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.evlato.teachers");
         MainActivity main = open(MainActivity.class, launcher);
         clickTab(main, tab);
+        if ("我的".equals(tab)) {
+            waitFor("我的", () -> text(main, R.id.name).length() > 0);
+        }
         return main;
     }
 

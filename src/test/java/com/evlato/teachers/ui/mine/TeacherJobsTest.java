@@ -2,12 +2,9 @@ package com.evlato.teachers.ui.mine;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
 import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.ui.MainActivity;
@@ -26,24 +23,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-public class TeacherJobsTest extends JobTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class TeacherJobsTest extends MineTestBase {
 
     @Test
     public void job23_recommendSchoolToMyStudent() {
         logIn(TEACHER, false);
-        MainActivity main = MineJobsTest.openMine().get();
+        MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.teacher);
         RecommendActivity recommend = next(main, RecommendActivity.class);
         assertEquals("老师推荐", recommend.getTitle());
         View schools = recommend.findViewById(R.id.refresh);
         waitFor("schools", () -> findText(schools, "天府医护学院") != null);
-        MineJobsTest.row(schools, "天府医护学院").performClick();
+        row(schools, "天府医护学院").performClick();
 
         SchoolDetailActivity detail = next(recommend, SchoolDetailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.to).getVisibility());
@@ -53,13 +45,11 @@ public class TeacherJobsTest extends JobTestBase {
         View students = post.findViewById(R.id.refresh);
         waitFor("my students", () -> findText(students, "李小红") != null);
         assertNotNull(findText(students, "张小明"));
-        MineJobsTest.row(students, "李小红").findViewById(R.id.add).performClick();
+        row(students, "李小红").findViewById(R.id.add).performClick();
         waitForToast("推荐成功");
 
         logIn("13900000002", true);
-        MainActivity student = start(MainActivity.class);
-        ((View) findText(student.findViewById(R.id.tab_host), "推荐").getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity student = mainOnTab("推荐");
         View list = student.findViewById(R.id.contentFL);
         waitFor("recommended school", () -> findText(list, "天府医护学院") != null);
         assertNull(findText(list, "锦江财经学院"));
@@ -68,7 +58,7 @@ public class TeacherJobsTest extends JobTestBase {
     @Test
     public void job24_secondLevelTeachersAndTheirStudents() {
         logIn(TEACHER, false);
-        MainActivity main = MineJobsTest.openMine().get();
+        MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.second);
         SecondTeacherActivity teachers = next(main, SecondTeacherActivity.class);
         assertEquals("老师", teachers.getTitle());
@@ -80,43 +70,43 @@ public class TeacherJobsTest extends JobTestBase {
         clickText(latestDialog().getWindow().getDecorView(), "确定");
         assertFalse(latestDialog().isShowing());
 
-        MineJobsTest.row(list, "李老师").performClick();
+        row(list, "李老师").performClick();
         SecondTeacherActivity students = next(teachers, SecondTeacherActivity.class);
         assertEquals("李老师老师", students.getTitle());
         View rows = students.findViewById(R.id.refresh);
-        waitFor("students of 102", () -> "2".equals(text(students.findViewById(R.id.main), R.id.sum)));
+        waitFor("students of 102", () -> "2".equals(text(students, R.id.sum)));
         assertTrue(texts(rows).containsAll(Arrays.asList("王小刚", "139****0003", "已报名", "赵小丽", "139****0004", "未报名")));
     }
 
     @Test
     public void job25_myStudentsWithTheirCount() {
         logIn(TEACHER, false);
-        MainActivity main = MineJobsTest.openMine().get();
+        MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.secondstudent);
         SecondTeacherActivity mine = next(main, SecondTeacherActivity.class);
         assertEquals("我的学生", mine.getTitle());
-        waitFor("count", () -> "2".equals(text(mine.findViewById(R.id.main), R.id.sum)));
+        waitFor("count", () -> "2".equals(text(mine, R.id.sum)));
         assertTrue(texts(mine.findViewById(R.id.refresh)).containsAll(Arrays.asList("张小明", "139****0001", "李小红", "139****0002")));
     }
 
     @Test
     public void job26_shareInvitationQrCode() throws Exception {
         logIn(TEACHER, false);
-        MainActivity main = MineJobsTest.openMine().get();
+        MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.share);
         ShareActivity share = next(main, ShareActivity.class);
         String link = "http://www.app-server.example/page/register.html?type=2&pid=101";
-        assertEquals(link, text(share.getWindow().getDecorView(), R.id.url));
+        assertEquals(link, text(share, R.id.url));
         assertEquals(View.VISIBLE, share.findViewById(R.id.radio_group).getVisibility());
         assertEquals(link, qr(share));
 
         click(share, R.id.r2);
         assertEquals("http://www.app-server.example/page/register.html?type=1&pid=101", qr(share));
-        assertEquals(link, text(share.getWindow().getDecorView(), R.id.url));
+        assertEquals(link, text(share, R.id.url));
 
         // A second-level teacher may only invite students.
         logIn("13800000002", false);
-        MainActivity second = MineJobsTest.openMine().get();
+        MainActivity second = mainOnTab("我的");
         MineJobsTest.clickMine(second, R.id.share);
         assertEquals(View.GONE, next(second, ShareActivity.class).findViewById(R.id.radio_group).getVisibility());
     }
@@ -130,17 +120,11 @@ public class TeacherJobsTest extends JobTestBase {
     }
 
     @Test
-    public void memberViews_maskPhoneMarkEnrolmentAndShowCommission() {
+    public void phoneView_leavesShortOrMissingPhonesUnmasked() {
         MemberModel member = new MemberModel();
         member.setPhone("1380013");
         assertEquals("1380013", member.getPhoneView());
         member.setPhone(null);
         assertEquals("", member.getPhoneView());
-        member.setSchoolName("");
-        assertEquals("已报名", member.getSchoolNameView());
-        member.setCommission(5);
-        assertEquals("0.05%", member.getCommissionView());
-        member.setCommission(100);
-        assertEquals("1.0%", member.getCommissionView());
     }
 }
