@@ -195,11 +195,12 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job29_logOutFromMine() {
+    public void job29_logOutFromMine() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = launch();
         clickTab(main, "我的");
         waitFor("my name", () -> findText(main.findViewById(R.id.contentFL), "张小明") != null);
+        finishRequests(); // the tab's second load of my profile answers before I log out
         click(main, R.id.exit);
 
         assertFalse(DatasStore.isLogin());
