@@ -165,7 +165,7 @@ public class SchoolJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job11_followAndUnfollowARecommendedSchool() {
+    public void job11_followAndUnfollowARecommendedSchool() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
         clickTab(main, "推荐");
@@ -184,6 +184,7 @@ public class SchoolJobsTest extends JobTestBase {
         SchoolDetailActivity again = next(main, SchoolDetailActivity.class);
         TextView followAgain = again.findViewById(R.id.follow);
         waitFor("followed on open", () -> "已关注".equals(followAgain.getText().toString()));
+        finishRequests(); // the page asks twice whether I follow; both answer before I tap
         click(again, R.id.follow);
         waitForToast("取消关注成功");
         assertEquals("关注", followAgain.getText().toString());
