@@ -279,7 +279,8 @@ final class Store {
             case "POST student/getAuthCode": {
                 String code = String.valueOf(100000 + random.nextInt(900000));
                 d.codes.put(p.get("uPhone"), code);
-                return text(code);
+                System.out.println("SMS to " + p.get("uPhone") + ": " + code);   // the code reaches the phone only
+                return text("");
             }
             case "POST student/registerStudent":
                 return register(p);
@@ -476,6 +477,11 @@ final class Store {
         }
         u.password = p.get("password");
         return text(newToken(u));
+    }
+
+    /** The latest code sent to phone, as its SMS shows it; null when none is open. */
+    synchronized String sentCode(String phone) {
+        return d.codes.get(phone);
     }
 
     /** True when code is the latest one sent to phone; a matching code is used up. */

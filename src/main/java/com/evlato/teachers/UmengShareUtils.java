@@ -52,8 +52,8 @@ public class UmengShareUtils {
      */
     public void shareGoods(final GoodsModel goods) {
         MemberModel memberModel = new MemberModel();
-        // Nothing is shared until this request succeeds; StartOp and failed do nothing, so a
-        // failed lookup shows no message.
+        // Nothing is shared until this request succeeds; a failed lookup shows the same message as
+        // a missing address.
         memberModel.sharing_url(1, "" + goods.goods_id, new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
@@ -68,6 +68,7 @@ public class UmengShareUtils {
 
             @Override
             public void failed(ResultsModel resultsModel) {
+                ToastUtil.showToast("获取分享地址失败, 请稍后重试");
             }
         });
     }

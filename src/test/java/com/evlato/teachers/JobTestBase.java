@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,11 @@ public abstract class JobTestBase {
         ShadowToast.reset();
     }
 
+    /** The code the stand-in server texted to phone. */
+    protected static String smsCode(String phone) {
+        return server.sentCode(phone);
+    }
+
     /** Lets the requests a test left open answer within it, so that no answer reaches the next test. */
     @After
     public void finishRequests() throws ReflectiveOperationException {
@@ -91,6 +97,14 @@ public abstract class JobTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Pulls the page down while nothing answers at the server's address; its spinner must stop. */
+    protected static void refreshFailsAndStops(SwipeRefreshLayout swipe, SwipeRefreshLayout.OnRefreshListener page) {
+        BaseModel.API_HOST_PRE = "http://127.0.0.1:1/education/rest";   // nothing listens there
+        swipe.setRefreshing(true);
+        page.onRefresh();
+        waitFor("the spinner stops", () -> !swipe.isRefreshing());
     }
 
     protected static void waitForToast(String text) {

@@ -41,6 +41,7 @@ public class WXPay {
         // 判断服务器请求到的是否正确
         if (prepay == null) {
             Toast.makeText(context, "传入的参数为空！", Toast.LENGTH_LONG).show();
+            return;
         } else {
             // appId and packageValue come from Constants, not from prepay.appid or
             // prepay.packageValue.

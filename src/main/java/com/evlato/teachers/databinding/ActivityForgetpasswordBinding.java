@@ -28,6 +28,8 @@ public class ActivityForgetpasswordBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final EditText againPassword;
+
+    public final EditText code;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -51,13 +53,15 @@ public class ActivityForgetpasswordBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.username, 4);
         sViewsWithIds.put(R.id.password, 5);
         sViewsWithIds.put(R.id.again_password, 6);
+        sViewsWithIds.put(R.id.code, 7);
     }
 
     public ActivityForgetpasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.againPassword = (EditText) bindings[6];
+        this.code = (EditText) bindings[7];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.name = (EditText) bindings[3];

@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
 
             @Override
             public void failed(ResultsModel errorInfo) {
-
+                ((FragmentHomeBinding) binding).idSwipeLy.setRefreshing(false);
             }
 
         });
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
     @Override
     public void onRefresh() {
         // Pull-to-refresh starts over at page 1 and refetches only the platform info. The spinner
-        // is stopped in that request's success callback.
+        // is stopped when that request answers.
         kPage = 1;
         getInfo();
     }

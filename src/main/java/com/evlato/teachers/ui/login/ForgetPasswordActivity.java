@@ -61,7 +61,6 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordB
 
             @Override
             public void successful(Object o) {
-                code = "" + o;
                 hideLoading("发送成功");
                 time.start();
             }
@@ -148,6 +147,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordB
                     showToast("密码不一致");
                     break;
                 }
+                code = binding.code.getText().toString().trim();
                 if (isRegister) {
                     new MemberModel().register(binding.name.getText().toString().trim(), binding.username.getText().toString().trim(), binding.password.getText().toString(), code, null, new BaseModel.BaseModelIB() {
                         @Override
@@ -209,6 +209,12 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordB
     public void onNotify(NotificationListener.Notification notification) {
         super.onNotify(notification);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {

@@ -38,6 +38,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         showLoading();
         // The timer runs 60000 ms in 1000 ms ticks. The label is whole seconds by integer
         // division, e.g. 59500 ms shows "59s".
+        if (time != null) time.cancel();
         time = new TimeCount(60000, 1000);// 构造CountDownTimer对象
         time.start();// 开始计时
     }
@@ -49,22 +50,28 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
         @Override
         public void onFinish() {// 计时完毕时触发
-            binding.code.setText("获取验证码");
-            binding.code.setClickable(true);
-            binding.code.setTextColor(getResources().getColor(R.color.button_background));
+            binding.sendcode.setText("获取验证码");
+            binding.sendcode.setClickable(true);
+            binding.sendcode.setTextColor(getResources().getColor(R.color.button_background));
         }
 
         @Override
         public void onTick(long millisUntilFinished) {// 计时过程显示
             // Disabled again on every tick and re-enabled only in onFinish, so the button cannot
             // be pressed during the countdown.
-            binding.code.setClickable(false);
-            binding.code.setText(millisUntilFinished / 1000 + "s");
-            binding.code.setTextColor(getResources().getColor(R.color.gray));
+            binding.sendcode.setClickable(false);
+            binding.sendcode.setText(millisUntilFinished / 1000 + "s");
+            binding.sendcode.setTextColor(getResources().getColor(R.color.gray));
 
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) time.cancel();
+        super.onDestroy();
+    }
 
     private void postLoginData() {
         showLoading();

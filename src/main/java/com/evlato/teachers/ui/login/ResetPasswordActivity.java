@@ -45,7 +45,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
                 if (StringUtil.isEmpty(binding.password.getText().toString().trim())
                         || StringUtil.isEmpty(binding.againpassword.getText().toString().trim()))
                     ToastUtil.showToast("密码输入错误");
-                else if (!binding.password.getText().toString().trim().equals(binding.againpassword.getText().toString()))
+                else if (!binding.password.getText().toString().trim().equals(binding.againpassword.getText().toString().trim()))
                     ToastUtil.showToast("两次密码输入不同");
                 else {
                     showLoading();

@@ -38,14 +38,15 @@ public class AddressActivity extends BaseRecyclerViewTrackActivity<ActivityAddre
     public void loadListData() {
     }
 
-    // Default value of the previously bound item; a header is shown whenever it changes
+    // Default value of the row above; a header is shown whenever it changes
     String name = "";
 
     @Override
     public void bindViewData(ItemAddressRBinding rBinding, AddressModel info, int position) {
         rBinding.setModel(info);
-        // The title shows only when defaultv differs from the previously bound item's, so each run
-        // of equal values gets one title.
+        // The title shows only when defaultv differs from the row above's, so each run of equal
+        // values gets one title, in whatever order the rows are bound.
+        name = position > 0 ? getItem(position - 1).defaultv : "";
         if (name.equals(info.defaultv)) {
             rBinding.title.setVisibility(View.GONE);
         } else {
@@ -73,7 +74,7 @@ public class AddressActivity extends BaseRecyclerViewTrackActivity<ActivityAddre
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // Clears the tracked value so the first item after a reload shows its title again.
+        // Clears the tracked value along with the reload.
         name = "";
     }
 

@@ -52,8 +52,9 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding> {
         });
     }
 
-    public static void into(Activity activity) {
+    public static void into(Activity activity, long schoolId) {
         Intent intent = new Intent(activity, CommentActivity.class);
+        intent.putExtra("schoolId", schoolId);
         activity.startActivity(intent);
     }
 

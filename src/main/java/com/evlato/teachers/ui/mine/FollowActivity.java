@@ -24,7 +24,8 @@ public class FollowActivity extends BaseActivity<ActivityFollowBinding> {
         setTitleByPageName();
         registerBack();
         // Hosts the followed-schools list as a FOLLOW-type SchoolFragment inside R.id.main.
-        getSupportFragmentManager().beginTransaction().add(R.id.main, SchoolFragment.newInstance(SchoolFragment.Type.FOLLOW)).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.main, SchoolFragment.newInstance(SchoolFragment.Type.FOLLOW)).commit();
     }
 
     public static void into(Activity activity) {

@@ -78,6 +78,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements S
 
                     @Override
                     public void failed(ResultsModel result) {
+                        binding.idSwipeLy.setRefreshing(false);
                         hideLoading();
                     }
                 });
@@ -109,6 +110,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements S
 
                     @Override
                     public void failed(ResultsModel result) {
+                        binding.idSwipeLy.setRefreshing(false);
                         hideLoading();
                     }
                 });

@@ -160,7 +160,7 @@ public class MyOrderFragment extends BaseRecyclerViewTrackFragment<FragmentMyOrd
 
             @Override
             public void failed(ResultsModel resultsModel) {
-                hideLoading();
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }

@@ -100,12 +100,12 @@ public class MyStudentActivity extends BaseActivity<ActivityMystudentBinding> {
             @Override
             public void successful(Object o) {
                 hideLoading();
-                myStudent = false;
                 ArrayList<MemberModel> memberModels = (ArrayList<MemberModel>) o;
                 // With no match, the current rows stay and only the info text changes.
                 if (ListUtils.isEmpty(memberModels)) {
                     binding.info.setText("对不起，搜索不到这个同学!");
                 } else {
+                    myStudent = false;
                     studentAdapter.clear();
                     studentAdapter.addInfos(memberModels);
                     studentAdapter.notifyDataSetChanged();

@@ -25,7 +25,8 @@ public class PostRecommendActivity extends BaseActivity<ActivityFollowBinding> {
         binding.setOnClickListener(this);
         setTitleByPageName();
         registerBack();
-        getSupportFragmentManager().beginTransaction().add(R.id.main, StudentFragment.newInstance(StudentFragment.Type.RECOMMEND, schoolId)).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.main, StudentFragment.newInstance(StudentFragment.Type.RECOMMEND, schoolId)).commit();
     }
 
     public static void into(Activity context) {

@@ -53,7 +53,7 @@ public class RechargeListActivity extends BaseRecyclerViewTrackActivity<Activity
 
             @Override
             public void failed(ResultsModel results) {
-
+                hideLoading(results.getErrorMsg());
             }
         });
     }

@@ -22,7 +22,8 @@ public class RecommendActivity extends BaseActivity<ActivityFollowBinding> {
         binding.setOnClickListener(this);
         setTitleByPageName();
         registerBack();
-        getSupportFragmentManager().beginTransaction().add(R.id.main, SchoolFragment.newInstance(SchoolFragment.Type.RECOMMEND)).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.main, SchoolFragment.newInstance(SchoolFragment.Type.RECOMMEND)).commit();
     }
 
     public static void into(Activity context) {

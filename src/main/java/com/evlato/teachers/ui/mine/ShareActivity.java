@@ -38,7 +38,6 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
         }
         url = "http://www.app-server.example/page/register.html?type=2&pid=" + DatasStore.getCurMember().getTid();
         binding.code.setImageBitmap(ProbjectUtil.EncodeQR(url));
-        // This text keeps the initial URL. A radio change redraws only the QR code.
         binding.url.setText("" + url);
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -50,7 +49,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                     url = "http://www.app-server.example/page/register.html?type=1&pid=" + DatasStore.getCurMember().getTid();
                 }
                 binding.code.setImageBitmap(ProbjectUtil.EncodeQR(url));
-
+                binding.url.setText("" + url);
             }
         });
     }

@@ -81,7 +81,7 @@ public class StudentFragment extends BaseRecyclerViewTrackFragment<ActivityMessa
 
             @Override
             public void failed(ResultsModel resultsModel) {
-
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }

@@ -80,7 +80,7 @@ public class StudentFragment2 extends BaseRecyclerViewTrackFragment<ActivityGets
 
             @Override
             public void failed(ResultsModel resultsModel) {
-
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }

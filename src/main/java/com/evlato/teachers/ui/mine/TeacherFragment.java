@@ -37,7 +37,7 @@ public class TeacherFragment extends BaseRecyclerViewTrackFragment<ActivityMessa
 
     @Override
     public void loadListData() {
-        // A null result leaves the list unchanged, and failures are ignored.
+        // A null result leaves the list unchanged; a failure ends the loading with its message.
         new MemberModel().getTeacherByPid(kPage, 15, new BaseModel.BaseModelIB() {
 
             @Override
@@ -55,7 +55,7 @@ public class TeacherFragment extends BaseRecyclerViewTrackFragment<ActivityMessa
 
             @Override
             public void failed(ResultsModel resultsModel) {
-
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }

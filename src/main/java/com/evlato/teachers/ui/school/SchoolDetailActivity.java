@@ -123,7 +123,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
         });
         binding.setVisibilityIndex(visibilityIndex);
 
-        isFocus();
+        if (schoolModel != null) isFocus();
     }
 
     void initBanner() {
@@ -240,7 +240,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
                 }
                 break;
             case R.id.confirm:
-
+                if (classSecondAdapter.getItemCount() == 0 || classThirdAdapter.getItemCount() == 0) break;
                 classDialog.dismiss();
 
                 majorName=(classThirdAdapter.getSelect()).getMajorName();

@@ -70,6 +70,7 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals(HelpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(main, R.id.scan);
         assertEquals(ShareActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        refreshFailsAndStops(main.findViewById(R.id.id_swipe_ly), (HomeFragment) main.getSupportFragmentManager().getFragments().get(0));
     }
 
     @Test

@@ -128,6 +128,7 @@ public class LoginJobsTest extends JobTestBase {
         waitForToast("发送成功");
         assertTrue(((TextView) register.findViewById(R.id.sendcode)).getText().toString().endsWith("s"));
         assertFalse(register.findViewById(R.id.sendcode).isClickable());
+        type(register, R.id.code, smsCode("13911112222"));
         type(register, R.id.password, "abcdef");
         click(register, R.id.next);
         waitForToast("请设置6到12位数字和字母组合的密码");
@@ -153,6 +154,7 @@ public class LoginJobsTest extends JobTestBase {
         type(register, R.id.name, "同名");
         click(register, R.id.sendcode);
         waitForToast("发送成功");
+        type(register, R.id.code, smsCode(STUDENT));
         type(register, R.id.password, "abc12345");
         type(register, R.id.again_password, "abc12345");
         click(register, R.id.next);
@@ -183,6 +185,9 @@ public class LoginJobsTest extends JobTestBase {
         waitForToast("发送成功");
         type(reset, R.id.password, "new123");
         type(reset, R.id.again_password, "new123");
+        click(reset, R.id.next);
+        waitForToast("验证码不正确");   // the code is the one texted to the phone, not the server's answer
+        type(reset, R.id.code, smsCode(STUDENT));
         click(reset, R.id.next);
         waitForToast("修改成功");
         assertTrue(reset.isFinishing());

@@ -78,6 +78,7 @@ public class MineJobsTest extends MineTestBase {
         mine(teacherMain).onRefresh();
         waitFor("pull-down reload", () -> "李老师".equals(text(teacherMain, R.id.name)));
         assertEquals(View.GONE, teacherMain.findViewById(R.id.second).getVisibility());
+        refreshFailsAndStops(mine(teacherMain).getView().findViewById(R.id.id_swipe_ly), mine(teacherMain));
     }
 
     @Test

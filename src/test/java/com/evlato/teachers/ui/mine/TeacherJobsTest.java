@@ -2,6 +2,7 @@ package com.evlato.teachers.ui.mine;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,6 +16,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
@@ -47,6 +49,11 @@ public class TeacherJobsTest extends MineTestBase {
         assertNotNull(findText(students, "张小明"));
         row(students, "李小红").findViewById(R.id.add).performClick();
         waitForToast("推荐成功");
+        for (Class<? extends FragmentActivity> screen : Arrays.asList(RecommendActivity.class, PostRecommendActivity.class)) {
+            // Recreated by the system (a rotation, say), the screen keeps its one list.
+            FragmentActivity recreated = Robolectric.buildActivity(screen).setup().recreate().get();
+            assertEquals(1, recreated.getSupportFragmentManager().getFragments().size());
+        }
 
         logIn("13900000002", true);
         MainActivity student = mainOnTab("推荐");
@@ -102,7 +109,7 @@ public class TeacherJobsTest extends MineTestBase {
 
         click(share, R.id.r2);
         assertEquals("http://www.app-server.example/page/register.html?type=1&pid=101", qr(share));
-        assertEquals(link, text(share, R.id.url));
+        assertEquals(qr(share), text(share, R.id.url));
 
         // A second-level teacher may only invite students.
         logIn("13800000002", false);

@@ -54,18 +54,19 @@ public class UnstartedScreensTest extends JobTestBase {
 
         RegisterActivity.into(main);
         RegisterActivity register = next(main, RegisterActivity.class);
+        type(register, R.id.username, "13900000009");
+        click(register, R.id.sendcode);
+        assertTrue(text(register, R.id.sendcode).endsWith("s"));
         click(register, R.id.region1);
         waitForToast("请输入验证码");
         type(register, R.id.code, "1234");
+        type(register, R.id.username, "");
         click(register, R.id.region1);
         waitForToast("手机号或密码输入错误");
         type(register, R.id.username, "1390000");
         type(register, R.id.password, "abc123");
         click(register, R.id.region1);
         waitForToast("手机号格式错误");
-        type(register, R.id.username, "13900000009");
-        click(register, R.id.sendcode);
-        assertTrue(text(register, R.id.code).endsWith("s"));
 
         Intent reset = new Intent(main, ResetPasswordActivity.class).putExtra(ResetPasswordActivity.KEY_PHONE, STUDENT);
         ResetPasswordActivity resetPassword = start(ResetPasswordActivity.class, reset);

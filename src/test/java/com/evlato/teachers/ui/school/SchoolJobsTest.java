@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
+import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.ui.MainActivity;
 import com.evlato.teachers.ui.login.LoginActivity;
 import com.evlato.teachers.ui.mine.FollowActivity;
@@ -212,6 +213,15 @@ public class SchoolJobsTest extends JobTestBase {
         Intent recommend = shadowOf(teacherView).getNextStartedActivity();
         assertEquals(PostRecommendActivity.class.getName(), recommend.getComponent().getClassName());
         assertEquals("1", recommend.getStringExtra("schoolId"));
+        SchoolDetailActivity.into(main);
+        assertEquals(View.GONE, next(main, SchoolDetailActivity.class).findViewById(R.id.follow).getVisibility());
+
+        logIn(STUDENT, true);
+        BaseModel.API_HOST_PRE = "http://127.0.0.1:1/education/rest";   // nothing answers: no majors to choose
+        SchoolDetailActivity offline = start(SchoolDetailActivity.class, open);
+        click(offline, R.id.sign);
+        latestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(latestDialog().isShowing());
     }
 
     @Test
