@@ -79,8 +79,8 @@ public  class ResultsModel {
         String  token = null;
         int parameter = 0;
 
-        // Only JsonSyntaxException is caught; a top level that is not an object, or an error value
-        // that is not a number, throws to the caller.
+        // A reply that is not JSON, or whose top level is not an object, ends with state -1; an
+        // error value that is not a number throws to the caller.
         try {
             JsonParser parser = new JsonParser();
             JsonObject jsonObj = parser.parse(requestStr).getAsJsonObject();
@@ -124,10 +124,10 @@ public  class ResultsModel {
                 rm.setErrorMsg(message);
             }
             rm.setState(sta);
-        }catch (JsonSyntaxException e){
+        }catch (JsonSyntaxException | IllegalStateException e){
             rm.errorMsg = "Json数据结构错误:"+e.getMessage();
-            // Malformed JSON also ends with state 0, carrying the parser message in errorMsg.
-            rm.state = 0;
+            // A reply that cannot be read fails with state -1, carrying the parser message in errorMsg.
+            rm.state = -1;
         }
 
         return rm;
@@ -165,7 +165,7 @@ public  class ResultsModel {
                 }
             }catch (Exception e){
             rm.errorMsg = "系统错误:"+e.getMessage();
-            rm.state = 0;
+            rm.state = -1;
         }
         return rm;
     }

@@ -22,6 +22,8 @@ public class ResultsModelTest {
         ResultsModel noRows = ResultsModel.getInstanseOnPage("{\"total\":0}");
         assertEquals(1, (int) noRows.getState());
         assertNull(noRows.getJsonDatas());
+
+        assertEquals(-1, (int) ResultsModel.getInstanseOnPage("Bad Gateway").getState());
     }
 
     @Test
@@ -38,6 +40,9 @@ public class ResultsModelTest {
         ResultsModel error = ResultsModel.getInstanseFromStr("{\"error\":2,\"message\":\"参数错误\"}");
         assertEquals(1, (int) error.getState());
         assertEquals("参数错误", error.getErrorMsg());
+
+        assertEquals(-1, (int) ResultsModel.getInstanseFromStr("Bad Gateway").getState());
+        assertEquals(-1, (int) ResultsModel.getInstanseFromStr("ok").getState());
     }
 
     @Test
