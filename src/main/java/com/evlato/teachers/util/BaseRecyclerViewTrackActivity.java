@@ -231,23 +231,24 @@ public abstract class BaseRecyclerViewTrackActivity<X extends ViewDataBinding, T
                 _dataSource = datas;
                 _adapter.setDatas(_dataSource);
                 _refreshLayout.setPullLoadMoreCompleted();
-                // The check uses kPageSize (10), not pageSize(), so overriding pageSize() does not
-                // move it. A refresh that returns 7 rows marks no more and disables load more; 10
-                // rows keeps load more possible.
-                if (datas.size() < kPageSize) {
+                // With pageSize() 10, a refresh that returns 7 rows marks no more and disables load
+                // more; 10 rows enables load more again.
+                if (datas.size() < pageSize()) {
                     if (!onlyTop) {
                         _refreshLayout.setNoMore(true);
                         _refreshLayout.setIsLoadMoreEnabled(false);
                     }
                 } else {
-                    if (!onlyTop)
+                    if (!onlyTop) {
                         _refreshLayout.setNoMore(false);
+                        _refreshLayout.setIsLoadMoreEnabled(true);
+                    }
                 }
             } else {
                 _refreshLayout.setPullLoadMoreCompleted();
                 // A load-more page of 4 rows marks no more and is still appended.
                 if (datas != null
-                        && (datas.size() == 0 || datas.size() < kPageSize)) {
+                        && (datas.size() == 0 || datas.size() < pageSize())) {
                     _refreshLayout.setNoMore(true);
                 }
                 _adapter.addInfos(datas);

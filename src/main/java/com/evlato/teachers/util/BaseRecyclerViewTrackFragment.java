@@ -52,8 +52,7 @@ public abstract class BaseRecyclerViewTrackFragment<X extends ViewDataBinding, T
     private RefreshState _RefreshState;
 
     /**
-     * The "no more pages" check compares against this fixed 10, not pageSize(), so overriding
-     * pageSize() does not change when paging stops.
+     * 每页大小
      */
     protected final int kPageSize = 10;
     /**
@@ -244,7 +243,7 @@ public abstract class BaseRecyclerViewTrackFragment<X extends ViewDataBinding, T
                 _refreshLayout.setPullLoadMoreCompleted();
                 // A short refresh page, e.g. 7 rows against 10, means there is nothing more, so
                 // load-more is turned off. onlyTop skips this because load-more is already off.
-                if (array.size() < kPageSize) {
+                if (array.size() < pageSize()) {
                     if (!onlyTop) {
                         _refreshLayout.setNoMore(true);
                         _refreshLayout.setIsLoadMoreEnabled(false);
@@ -252,13 +251,14 @@ public abstract class BaseRecyclerViewTrackFragment<X extends ViewDataBinding, T
                 } else {
                     if (!onlyTop) {
                         _refreshLayout.setNoMore(false);
+                        _refreshLayout.setIsLoadMoreEnabled(true);
                     }
                 }
 
             } else {
                 // A short load-more page, e.g. 3 rows, marks the end but is still appended.
                 _refreshLayout.setPullLoadMoreCompleted();
-                if (array != null && array.size() != 0 && array.size() >= kPageSize) {
+                if (array != null && array.size() != 0 && array.size() >= pageSize()) {
 
                 } else {
                     _refreshLayout.setNoMore(true);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
+import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.ui.MainActivity;
 import com.evlato.teachers.ui.login.LoginActivity;
 import com.evlato.teachers.ui.mine.FollowActivity;
@@ -271,5 +272,40 @@ public class SchoolJobsTest extends JobTestBase {
         RefreshRecyclerView none = start(RechargeListActivity.class).findViewById(R.id.refresh);
         waitFor("answer", () -> !latestDialog().isShowing());
         assertTrue(texts(none).contains("暂无数据"));
+    }
+
+    @Test
+    public void listFragmentLoadsMoreAgainWhenARefreshBringsAFullPage() throws Exception {
+        logIn(TEACHER, false);
+        RefreshRecyclerView students = shownList(start(PostRecommendActivity.class));
+        waitFor("my two students", () -> students.getRecyclerView().getAdapter().getItemCount() == 2);
+        pull(students);
+        waitFor("refreshed", () -> !students.isRefreshing());
+        for (int i = 0; i < 8; i++) {   // eight more students sign up with my invitation
+            String phone = "1391111000" + i;
+            Object code = answer(bib -> new MemberModel().sendCode(phone, bib));
+            answer(bib -> new MemberModel().register("新同学", phone, PASSWORD, "" + code, "101", bib));
+        }
+        logIn(TEACHER, false);
+        pull(students);
+        waitFor("a full page", () -> students.getRecyclerView().getAdapter().getItemCount() == 10);
+        scrollToEnd(students);
+        assertTrue(texts(students).contains("加载中..."));
+    }
+
+    @Test
+    public void listActivityLoadsMoreAgainWhenARefreshBringsAFullPage() throws Exception {
+        logIn(STUDENT, true);
+        RefreshRecyclerView list = start(RechargeListActivity.class).findViewById(R.id.refresh);
+        waitFor("first page", () -> !latestDialog().isShowing());
+        pull(list);
+        waitFor("refreshed", () -> !list.isRefreshing());
+        for (int i = 0; i < 8; i++) {
+            answer(bib -> new MemberModel().postStudentRechargeByToken(10000, 1, bib));
+        }
+        pull(list);
+        waitFor("a full page", () -> list.getRecyclerView().getAdapter().getItemCount() == 10);
+        scrollToEnd(list);
+        assertTrue(texts(list).contains("加载中..."));
     }
 }
