@@ -1,5 +1,7 @@
 package com.evlato.teachers.model;
 
+import android.net.Uri;
+
 import com.blankj.utilcode.utils.NetworkUtils;
 import com.google.gson.Gson;
 import com.lidroid.xutils.HttpUtils;
@@ -11,6 +13,7 @@ import foundation.base.activity.BaseActivity;
 import foundation.toast.ToastUtil;
 
 import java.io.Serializable;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -170,7 +173,7 @@ public class BaseModel implements Serializable
         List<NameValuePair> navList = params.getQueryStringParams();
         for (NameValuePair nvp : navList)
         {
-            pa += "&" + nvp.getName() + "=" + nvp.getValue();
+            pa += "&" + nvp.getName() + "=" + Uri.encode(nvp.getValue());
         }
 
         String finalurl = url + pa;
@@ -279,7 +282,22 @@ public class BaseModel implements Serializable
         try
         {
 
-            final Method method = this.getClass().getMethod(methodname, findclass);
+            Method found = null;
+            for (Method m : callclass.getMethods())
+            {
+                Class[] types = m.getParameterTypes();
+                boolean fits = m.getName().equals(methodname) && types.length == findclass.length;
+                for (int i = 0; fits && i < types.length; i++)
+                {
+                    // an int parameter is passed as an Integer, the class an int[] element reads back as
+                    fits = (types[i].isPrimitive() ? Array.get(Array.newInstance(types[i], 1), 0).getClass() : types[i]) == findclass[i];
+                }
+                if (fits)
+                    found = m;
+            }
+            if (found == null)
+                throw new NoSuchMethodException(methodname);
+            final Method method = found;
 
             new Thread(new Runnable()
             {
@@ -293,15 +311,18 @@ public class BaseModel implements Serializable
                     catch (IllegalAccessException e)
                     {
                         System.out.println(e.getMessage());
+                        middle.failed(new ResultsModel(-1, e.getMessage()));
                     }
                     catch (InvocationTargetException e)
                     {
                         e.printStackTrace();
                         System.out.println(e.getMessage());
+                        middle.failed(new ResultsModel(-1, e.getMessage()));
                     }
                     catch (InstantiationException e)
                     {
                         e.printStackTrace();
+                        middle.failed(new ResultsModel(-1, e.getMessage()));
                     }
                 }
             }).start();
@@ -310,6 +331,7 @@ public class BaseModel implements Serializable
         {
             e1.printStackTrace();
             System.out.println("找不到方法");
+            middle.failed(new ResultsModel(-1, "找不到方法"));
         }
     }
 
