@@ -371,10 +371,11 @@ public class GoodsModel extends BaseModel {
      * @param gc_id
      * @param key_words
      * @param member_id
+     * @param sort_id
      * @param curpage
      * @param bib
      */
-    public void SearchGoodslist(int store_id,int gc_id,String key_words,int member_id,int curpage,final BaseModelIB bib){
+    public void SearchGoodslist(int store_id,int gc_id,String key_words,int member_id,int sort_id,int curpage,final BaseModelIB bib){
         String url = buildGetUrl("Goods", "SearchGoodslist");
 
         if (bib == null) {
@@ -395,7 +396,7 @@ public class GoodsModel extends BaseModel {
         if (key_words != null){
             params.addBodyParameter("key_words",key_words);
         }
-        params.addBodyParameter("sort_id",String.valueOf(member_id));
+        params.addBodyParameter("sort_id",String.valueOf(sort_id));
         // This endpoint pages with curpage, while the store searches use page.
         params.addBodyParameter("curpage",String.valueOf(curpage));
 

@@ -645,14 +645,14 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
-				DatasStore.setToken(resultInfo.result);
 				// Status 204 and 410 arrive in onSuccess but are reported as failures carrying
-				// that code and the timeout text.
+				// that code and the timeout text. Only other statuses store the body as the token.
 				if ("204".equals("" + resultInfo.statusCode))
 					BIBFailed(bib, new ResultsModel(204, "网络超时"));
 				else if ("410".equals("" + resultInfo.statusCode))
 					BIBFailed(bib, new ResultsModel(410, "网络超时"));
 				else {
+					DatasStore.setToken(resultInfo.result);
 					BIBSucessful(bib, "修改成功");	
 				}
 			}

@@ -27,6 +27,8 @@ public class ShoppingCartModel extends BaseModel {
      */
     public ArrayList<MyOrderModel2.MyOrderBean> getInfo(){
         ArrayList<MyOrderModel2.MyOrderBean> list=new ArrayList<>();
+        if (shop==null)
+            return list;
         for (int i=0;i<shop.size();i++){
             // MyOrderBean is an inner class, so each copy needs an outer MyOrderModel2 instance.
             MyOrderModel2.MyOrderBean myOrderBean = new MyOrderModel2().new MyOrderBean();

@@ -410,7 +410,7 @@ public class DatasStore {
             infoSP.edit().remove("cloudImages_" + i).commit();
         }
 
-        return  infoSP.edit().commit();
+        return  infoSP.edit().remove("cloudImagesList_size").commit();
     }
 
     /**

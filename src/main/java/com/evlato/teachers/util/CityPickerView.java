@@ -84,15 +84,16 @@ public class CityPickerView {
                 citySecondModels = new ArrayList<>();
 
                 for (CityModel cityModel : cityModels) {
-                    // Only entries that have children add a second-level list.
+                    // Every entry adds a second-level list, so the two lists stay paired by index;
+                    // an entry without children offers only "全部".
+                    List<CityModel> cityModels1 = new ArrayList<>();
+                    // Placeholder with empty fields, added so the whole region can be chosen
+                    // rather than a single child.
+                    cityModels1.add(new CityModel("全部", "", ""));
                     if (!ListUtils.isEmpty(cityModel.getChildren())) {
-                        List<CityModel> cityModels1 = new ArrayList<>();
-                        // Placeholder with empty fields, added so the whole region can be chosen
-                        // rather than a single child.
-                        cityModels1.add(new CityModel("全部", "", ""));
                         cityModels1.addAll(cityModel.getChildren());
-                        citySecondModels.add(cityModels1);
                     }
+                    citySecondModels.add(cityModels1);
                 }
             }
 

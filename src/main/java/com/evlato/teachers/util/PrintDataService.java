@@ -46,9 +46,10 @@ public class PrintDataService {
 
     public boolean connect() {
         // isConnection belongs to each instance, so a new instance connects again and replaces the
-        // shared socket.
+        // shared socket, closing the one before.
         if (!isConnection) {
             try {
+                disconnect();
                 bluetoothSocket = device.createRfcommSocketToServiceRecord(uuid);
                 // Blocks until the connection is made or fails, so it should not run on the main
                 // thread.
@@ -60,10 +61,11 @@ public class PrintDataService {
                 ToastUtil.showToast("连接成功");
             } catch (Exception e) {
                 System.out.println("ee:" + e.getMessage());
+                disconnect();
                 ToastUtil.showToast("连接失败");
             }
         }
-        return false;
+        return isConnection;
     }
 
     void Bind() {
@@ -84,8 +86,10 @@ public class PrintDataService {
 
     public static void disconnect() {
         try {
-            bluetoothSocket.close();
-            outputStream.close();
+            if (bluetoothSocket != null)
+                bluetoothSocket.close();
+            if (outputStream != null)
+                outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
