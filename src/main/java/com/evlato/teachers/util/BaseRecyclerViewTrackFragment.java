@@ -88,7 +88,7 @@ public abstract class BaseRecyclerViewTrackFragment<X extends ViewDataBinding, T
      * @return 每页多少条
      */
     protected int pageSize() {
-        return 10;
+        return kPageSize;
     }
 
     public boolean isOnlyTop() {
