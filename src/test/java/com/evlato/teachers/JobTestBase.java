@@ -99,9 +99,14 @@ public abstract class JobTestBase {
         }
     }
 
+    /** Points the app at an address where nothing listens, so every request fails. */
+    protected static void serverDown() {
+        BaseModel.API_HOST_PRE = "http://127.0.0.1:1/education/rest";
+    }
+
     /** Pulls the page down while nothing answers at the server's address; its spinner must stop. */
     protected static void refreshFailsAndStops(SwipeRefreshLayout swipe, SwipeRefreshLayout.OnRefreshListener page) {
-        BaseModel.API_HOST_PRE = "http://127.0.0.1:1/education/rest";   // nothing listens there
+        serverDown();
         swipe.setRefreshing(true);
         page.onRefresh();
         waitFor("the spinner stops", () -> !swipe.isRefreshing());

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
-import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.system.DatasStore;
 import com.evlato.teachers.ui.MainActivity;
 import com.evlato.teachers.ui.mine.MyOrderActivity;
@@ -104,7 +103,7 @@ public class LoginJobsTest extends JobTestBase {
         waitForToast("用户不存在或密码错误");
         assertFalse(DatasStore.isLogin());
 
-        BaseModel.API_HOST_PRE = "http://127.0.0.1:1/education/rest";   // nothing listens there
+        serverDown();
         click(login, R.id.login);
         waitForToast("用户不存在");
         assertFalse(login.isFinishing());

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.evlato.teachers.JobTestBase;
 import com.evlato.teachers.R;
-import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.ui.MainActivity;
 import com.evlato.teachers.ui.login.LoginActivity;
@@ -218,7 +217,7 @@ public class SchoolJobsTest extends JobTestBase {
         assertEquals(View.GONE, next(main, SchoolDetailActivity.class).findViewById(R.id.follow).getVisibility());
 
         logIn(STUDENT, true);
-        BaseModel.API_HOST_PRE = "http://127.0.0.1:1/education/rest";   // nothing answers: no majors to choose
+        serverDown();   // no majors to choose
         SchoolDetailActivity offline = start(SchoolDetailActivity.class, open);
         click(offline, R.id.sign);
         latestDialog().findViewById(R.id.confirm).performClick();
