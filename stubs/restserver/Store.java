@@ -1,4 +1,4 @@
-// Stand-in for the app's REST back end (JOBS.md §4): the server's state, seeded from seed.json,
+// Stand-in for the app's REST back end: the server's state, seeded from seed.json,
 // and the answer of every endpoint, computed from that state. Callers hold no lock: handle() is synchronized.
 package restserver;
 

@@ -40,7 +40,7 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job5_homeShowsBannerAndIntroRefreshesMemberAndOpensShortcuts() {
+    public void homeShowsBannerAndIntroRefreshesMemberAndOpensShortcuts() {
         logIn(STUDENT, true);
         DatasStore.infoSP.edit().remove("curMember").commit();
         MainActivity main = start(MainActivity.class);
@@ -74,7 +74,7 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job6_searchByKeywordWithinCityAndPickAnotherCity() throws Exception {
+    public void searchByKeywordWithinCityAndPickAnotherCity() throws Exception {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.go_search);
         SearchActivity search = next(main, SearchActivity.class);

@@ -36,7 +36,7 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job1_mainTabsLoggedOutAndBackTwiceExits() {
+    public void mainTabsLoggedOutAndBackTwiceExits() {
         MainActivity main = launch();
         assertEquals(Arrays.asList("首页", "学校", "我的"), texts(tabHost(main)));
 
@@ -54,7 +54,7 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job2_logInAsStudentReopensMainWithFourTabs() {
+    public void logInAsStudentReopensMainWithFourTabs() {
         MainActivity main = launch();
         clickTab(main, "我的");
         LoginActivity login = next(main, LoginActivity.class);
@@ -76,7 +76,7 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job2_logInAsTeacherKeepsThreeTabs() {
+    public void logInAsTeacherKeepsThreeTabs() {
         LoginActivity login = logInThroughScreen(TEACHER, PASSWORD);
         waitFor("login closes", login::isFinishing);
         assertFalse(DatasStore.getIsStudent());
@@ -110,7 +110,7 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job3_registerAStudentWhoThenLogsIn() {
+    public void registerAStudentWhoThenLogsIn() {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.sign);
         ForgetPasswordActivity register = next(login, ForgetPasswordActivity.class);
@@ -166,7 +166,7 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job4_resetAForgottenPassword() {
+    public void resetAForgottenPassword() {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.forget);
         ForgetPasswordActivity reset = next(login, ForgetPasswordActivity.class);
@@ -199,7 +199,7 @@ public class LoginJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job29_logOutFromMine() throws Exception {
+    public void logOutFromMine() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = launch();
         clickTab(main, "我的");

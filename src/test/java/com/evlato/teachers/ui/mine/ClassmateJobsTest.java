@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 public class ClassmateJobsTest extends MineTestBase {
 
     @Test
-    public void job22_classmatesSearchAndAdd() {
+    public void classmatesSearchAndAdd() {
         logIn("13900000002", true);
         MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.student);

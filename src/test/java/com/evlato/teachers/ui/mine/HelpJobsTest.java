@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class HelpJobsTest extends MineTestBase {
 
     @Test
-    public void job27_helpQuestionsOpenTheirAnswers() {
+    public void helpQuestionsOpenTheirAnswers() {
         logIn(STUDENT, true);
         MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.help);
@@ -35,7 +35,7 @@ public class HelpJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job28_sendFeedback() {
+    public void sendFeedback() {
         MainActivity main = start(MainActivity.class);
         click(main, R.id.help);
         HelpActivity help = next(main, HelpActivity.class);

@@ -58,7 +58,7 @@ public class MineJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job13_accountSummaryForStudentAndTeacher() {
+    public void accountSummaryForStudentAndTeacher() {
         logIn(STUDENT, true);
         MainActivity main = mainOnTab("我的");
         assertEquals("张小明", text(main, R.id.name));
@@ -83,7 +83,7 @@ public class MineJobsTest extends MineTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job14_editProfileAndAvatarFromMine() throws Exception {
+    public void editProfileAndAvatarFromMine() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = mainOnTab("我的");
         clickMine(main, R.id.home_head_iv);

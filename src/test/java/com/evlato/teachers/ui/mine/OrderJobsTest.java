@@ -54,7 +54,7 @@ public class OrderJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job17_recordsInFourStateTabsAndAnOrdersDetail() {
+    public void recordsInFourStateTabsAndAnOrdersDetail() {
         logIn(MOVED, true);
         MyOrderActivity records = records();
         assertEquals(Arrays.asList("全部", "待确定", "已就读", "已退学"), texts(records.findViewById(R.id.topview)));
@@ -76,7 +76,7 @@ public class OrderJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job18_confirmArrivalReloadsTheListWithTheNewState() {
+    public void confirmArrivalReloadsTheListWithTheNewState() {
         enrolled();
         View all = tab(records(), -1);
         assertTrue(texts(row(all, "蓉城理工学院")).contains("待确定"));
@@ -86,7 +86,7 @@ public class OrderJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job19_leaveSchoolWithARefundToWechat() {
+    public void leaveSchoolWithARefundToWechat() {
         enrolled();
         MyOrderActivity records = records();
         View all = tab(records, -1);
@@ -119,7 +119,7 @@ public class OrderJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job20_changeTheSchoolOfAnOrder() {
+    public void changeTheSchoolOfAnOrder() {
         enrolled();
         MyOrderActivity records = records();
         rowButton(tab(records, -1), "蓉城理工学院", R.id.change);
@@ -147,7 +147,7 @@ public class OrderJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job21_commentOnMySchoolShowsOnItsCommentsTab() {
+    public void commentOnMySchoolShowsOnItsCommentsTab() {
         logIn(MOVED, true);
         MyOrderActivity records = records();
         rowButton(tab(records, -1), "山城工程学院", R.id.go_comment);

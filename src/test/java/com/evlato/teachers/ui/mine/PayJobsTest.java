@@ -33,7 +33,7 @@ public class PayJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job12_signUpChooseMajorConfirmAndPayByBalance() {
+    public void signUpChooseMajorConfirmAndPayByBalance() {
         logIn(STUDENT, true);
         SchoolDetailActivity detail = school("蓉城理工学院");
         sign(detail);

@@ -51,7 +51,7 @@ public class RechargeJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job15_rechargeOtherAmount_unpaidUntilAlipayAnswersPaid() {
+    public void rechargeOtherAmount_unpaidUntilAlipayAnswersPaid() {
         logIn(STUDENT, true);
         MainActivity main = mainOnTab("我的");
         waitForText(screen(main), "20000.00元");
@@ -81,7 +81,7 @@ public class RechargeJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job16_rechargeHistoryInYuan() {
+    public void rechargeHistoryInYuan() {
         logIn(STUDENT, true);
         assertEquals(Arrays.asList("充值", "2023-05-20 15:20:00", "10000.00", "元", "充值", "2023-05-03 11:00:00", "10000.00", "元"),
                 history(mainOnTab("我的")));
@@ -112,7 +112,7 @@ public class RechargeJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job30_teacherCashCentreGoCashAndRecords() {
+    public void teacherCashCentreGoCashAndRecords() {
         logIn(TEACHER, false);
         MainActivity main = mainOnTab("我的");
         waitForText(screen(main), "王老师");

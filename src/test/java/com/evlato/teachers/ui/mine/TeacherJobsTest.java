@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class TeacherJobsTest extends MineTestBase {
 
     @Test
-    public void job23_recommendSchoolToMyStudent() {
+    public void recommendSchoolToMyStudent() {
         logIn(TEACHER, false);
         MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.teacher);
@@ -63,7 +63,7 @@ public class TeacherJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job24_secondLevelTeachersAndTheirStudents() {
+    public void secondLevelTeachersAndTheirStudents() {
         logIn(TEACHER, false);
         MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.second);
@@ -86,7 +86,7 @@ public class TeacherJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job25_myStudentsWithTheirCount() {
+    public void myStudentsWithTheirCount() {
         logIn(TEACHER, false);
         MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.secondstudent);
@@ -97,7 +97,7 @@ public class TeacherJobsTest extends MineTestBase {
     }
 
     @Test
-    public void job26_shareInvitationQrCode() throws Exception {
+    public void shareInvitationQrCode() throws Exception {
         logIn(TEACHER, false);
         MainActivity main = mainOnTab("我的");
         MineJobsTest.clickMine(main, R.id.share);

@@ -69,7 +69,7 @@ public class SchoolJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job7_schoolTabFiltersByGradeAndSortsByDistance() throws Exception {
+    public void schoolTabFiltersByGradeAndSortsByDistance() throws Exception {
         MainActivity main = start(MainActivity.class);
         clickTab(main, "学校");
         RefreshRecyclerView list = shownList(main);
@@ -98,7 +98,7 @@ public class SchoolJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job8_recommendTabShowsTheSchoolsRecommendedToMe() throws Exception {
+    public void recommendTabShowsTheSchoolsRecommendedToMe() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
         clickTab(main, "推荐");
@@ -110,7 +110,7 @@ public class SchoolJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job9_mineOpensTheSchoolsIFollow() throws Exception {
+    public void mineOpensTheSchoolsIFollow() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
         clickTab(main, "我的");
@@ -124,7 +124,7 @@ public class SchoolJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job10_schoolRowOpensItsDetailWithTabsAndCall() {
+    public void schoolRowOpensItsDetailWithTabsAndCall() {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
         clickTab(main, "学校");
@@ -166,7 +166,7 @@ public class SchoolJobsTest extends JobTestBase {
     }
 
     @Test
-    public void job11_followAndUnfollowARecommendedSchool() throws Exception {
+    public void followAndUnfollowARecommendedSchool() throws Exception {
         logIn(STUDENT, true);
         MainActivity main = start(MainActivity.class);
         clickTab(main, "推荐");
