@@ -5,7 +5,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 
 import foundation.log.LogUtils;
 
@@ -63,7 +63,7 @@ public class AdvModel extends BaseModel {
 
                 if (rm.getState() == 1) {
 
-                    final AdvModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), AdvModel.class);
+                    final AdvModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), AdvModel.class);
 
                     BIBSucessful(ib, model);
 

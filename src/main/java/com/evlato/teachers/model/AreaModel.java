@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 
 import foundation.log.LogUtils;
 
@@ -43,7 +43,7 @@ public class AreaModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    final ArrayList<AreaModel> models = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<AreaModel>>() {
+                    final ArrayList<AreaModel> models = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<AreaModel>>() {
                     }.getType());
                     BIBSucessful(bib, models);
 
@@ -79,7 +79,7 @@ public class AreaModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    final ArrayList<AreaModel> models = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<AreaModel>>() {
+                    final ArrayList<AreaModel> models = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<AreaModel>>() {
                     }.getType());
                     BIBSucessful(bib, models);
 
@@ -116,7 +116,7 @@ public class AreaModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    final ArrayList<AreaModel> models = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    final ArrayList<AreaModel> models = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<AreaModel>>() {
                             }.getType());
                     BIBSucessful(bib, models);
@@ -153,7 +153,7 @@ public class AreaModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    final ArrayList<AreaModel> models = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    final ArrayList<AreaModel> models = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<AreaModel>>() {
                             }.getType());
                     BIBSucessful(bib, models);

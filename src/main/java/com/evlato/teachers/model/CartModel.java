@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 import com.evlato.teachers.system.DatasStore;
 
 import foundation.log.LogUtils;
@@ -86,7 +86,7 @@ public class CartModel extends BaseModel
 
                 if (rm.getState() == 1)
                 {
-                    final CartModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), CartModel.class);
+                    final CartModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), CartModel.class);
 
                     BIBSucessful(bib, model);
                 }
@@ -195,7 +195,7 @@ public class CartModel extends BaseModel
 
                 if (rm.getState() == 1)
                 {
-                    final ArrayList<StoreModel> models = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    final ArrayList<StoreModel> models = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<StoreModel>>()
                             {
                             }.getType());

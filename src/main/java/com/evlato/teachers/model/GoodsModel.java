@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 import com.evlato.teachers.system.DatasStore;
 
 import foundation.log.LogUtils;
@@ -144,7 +144,7 @@ public class GoodsModel extends BaseModel {
                 if (rm.getState() == 1) {
                     // Parsed into a new GoodsModel, so the fields of this instance are not
                     // updated.
-                    GoodsModel goodsModel = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    GoodsModel goodsModel = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             GoodsModel.class);
                     GoodsModel.this.BIBSucessful(bib, goodsModel);
                 } else {
@@ -199,7 +199,7 @@ public class GoodsModel extends BaseModel {
                 if (rm.getState() == 1) {
                     // The TypeToken keeps the element type. With ArrayList.class Gson would fill
                     // the list with maps instead of GoodsModel objects.
-                    ArrayList<GoodsModel> goodsModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, goodsModels);
@@ -253,7 +253,7 @@ public class GoodsModel extends BaseModel {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
                     // The results are StoreModel entries, not goods.
-                    ArrayList<StoreModel> storeModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<StoreModel> storeModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<StoreModel>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, storeModels);
@@ -308,7 +308,7 @@ public class GoodsModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    ArrayList<GoodsModel> goodsModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, goodsModels);
@@ -348,7 +348,7 @@ public class GoodsModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    ArrayList<StoreModel> storeModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<StoreModel> storeModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<StoreModel>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, storeModels);
@@ -406,7 +406,7 @@ public class GoodsModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    ArrayList<GoodsModel> goodsModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, goodsModels);
@@ -523,7 +523,7 @@ public class GoodsModel extends BaseModel {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
                     // The data is expected to be a JSON array of plain strings.
-                    ArrayList<String> hots = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<String> hots = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<String>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, hots);
@@ -565,7 +565,7 @@ public class GoodsModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    ArrayList<GoodsModel> goodsModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, goodsModels);
@@ -611,7 +611,7 @@ public class GoodsModel extends BaseModel {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
                     // The reply is one MemberModel object, not a list.
-                    MemberModel memberModel = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    MemberModel memberModel = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             MemberModel.class);
                     GoodsModel.this.BIBSucessful(bib, memberModel);
                 } else {
@@ -652,7 +652,7 @@ public class GoodsModel extends BaseModel {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
                     // Evaluations arrive as GoodsCommonModel entries, paged by curpage.
-                    ArrayList<GoodsCommonModel> goodsCommonModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<GoodsCommonModel> goodsCommonModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsCommonModel>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, goodsCommonModels);
@@ -688,7 +688,7 @@ public class GoodsModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    ArrayList<GoodsModel> goodsModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                    ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
                     GoodsModel.this.BIBSucessful(bib, goodsModels);

@@ -9,7 +9,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.sina.weibo.sdk.utils.LogUtil;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 import com.evlato.teachers.system.DatasStore;
 import com.evlato.teachers.util.ProbjectUtil;
 
@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Member data as the server returns it, filled by Gson through ThtGosn, together with the client
+ * Member data as the server returns it, filled by Gson through ThtGson, together with the client
  * calls for account, school, order and device endpoints. Every call has the same shape. It builds
  * the URL and only logs when bib is null, then sends anyway. It calls BIBStart, then reports
  * through BIBSucessful or BIBFailed from the xUtils callback. Transport failures carry the
@@ -378,7 +378,7 @@ public class MemberModel extends BaseModel {
 				// The anonymous TypeToken keeps the element type, which erasure would lose, so
 				// Gson builds MemberModel objects rather than maps. A body Gson cannot read as an
 				// array throws here, and neither BIBSucessful nor BIBFailed runs.
-				ArrayList<MemberModel> models = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MemberModel>>() {}.getType());
+				ArrayList<MemberModel> models = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MemberModel>>() {}.getType());
 				BIBSucessful(bib, models);
 			}
 
@@ -406,7 +406,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
-				ArrayList<MemberModel> models = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MemberModel>>() {}.getType());
+				ArrayList<MemberModel> models = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MemberModel>>() {}.getType());
 				BIBSucessful(bib, models);
 			}
 
@@ -533,9 +533,9 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("name", name);
 		params.addBodyParameter("phone", phone);
 		params.addBodyParameter("password", password);
-		// msgId goes through ProbjectUtil.sb before being sent as "code", as updatePassWordByPhone
+		// msgId goes through ProbjectUtil.unquote before being sent as "code", as updatePassWordByPhone
 		// does with its code.
-		params.addBodyParameter("code", ProbjectUtil.sb(msgId));
+		params.addBodyParameter("code", ProbjectUtil.unquote(msgId));
 		// inviterId is sent only when non-null; an empty string is still sent.
 		if(inviterId!=null)
 			params.addBodyParameter("inviterId", inviterId);
@@ -640,7 +640,7 @@ public class MemberModel extends BaseModel {
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("phone",phone);
 		params.addBodyParameter("password",password);
-		params.addBodyParameter("code",ProbjectUtil.sb(code));
+		params.addBodyParameter("code",ProbjectUtil.unquote(code));
 
 		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
@@ -728,7 +728,7 @@ public class MemberModel extends BaseModel {
 	// 找回密码
 	public void findPasd(String phone, String msgId, String password, final BaseModelIB bib) {
 		// Success passes getStringDatas rather than getStringMessage, unlike forgetpasswordone.
-		// The code goes out unchanged, without ProbjectUtil.sb.
+		// The code goes out unchanged, without ProbjectUtil.unquote.
 		String url = buildGetUrl("user", "forgetpasswordtwo");
 
 		if (bib == null)
@@ -778,7 +778,7 @@ public class MemberModel extends BaseModel {
 				if (rm.getState() == 0) {
 					// getJsonDatas holds the payload inside the envelope; only that part is parsed
 					// as the MemberModel that MemberInfoActivity binds.
-					MemberModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), MemberModel.class);
+					MemberModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), MemberModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -808,7 +808,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					MyOrderModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), MyOrderModel.class);
+					MyOrderModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), MyOrderModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -839,7 +839,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					MyScoreModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), MyScoreModel.class);
+					MyScoreModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), MyScoreModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -869,7 +869,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					OrderInfoModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), OrderInfoModel.class);
+					OrderInfoModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), OrderInfoModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -930,7 +930,7 @@ public class MemberModel extends BaseModel {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				System.out.println("uploadHeadImg" + resultInfo.result);
 				if (rm.getState() == 0) {
-					ImageModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), ImageModel.class);
+					ImageModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), ImageModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -998,7 +998,7 @@ public class MemberModel extends BaseModel {
 				if (rm.getState() == 0) {
 					// The payload is a single member object, parsed into a new MemberModel rather
 					// than into this one.
-					MemberModel memberModel = ThtGosn.genGson().fromJson(rm.getJsonDatas(), MemberModel.class);
+					MemberModel memberModel = ThtGson.genGson().fromJson(rm.getJsonDatas(), MemberModel.class);
 					BIBSucessful(bib, memberModel);
 				} else
 					BIBFailed(bib, rm);
@@ -1123,7 +1123,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					PearlsShopModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), PearlsShopModel.class);
+					PearlsShopModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), PearlsShopModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1156,7 +1156,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					BannerModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), BannerModel.class);
+					BannerModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), BannerModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1193,7 +1193,7 @@ public class MemberModel extends BaseModel {
 				LogUtils.e("服务器数据，登录： " + rm.getStringDatas());
 
 				if (rm.getState() == 0) {
-					KnowledgeModel ims = ThtGosn.genGson().fromJson(rm.getJsonDatas(), KnowledgeModel.class);
+					KnowledgeModel ims = ThtGson.genGson().fromJson(rm.getJsonDatas(), KnowledgeModel.class);
 					BIBSucessful(bib, ims);
 				} else
 					BIBFailed(bib, rm);
@@ -1224,7 +1224,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					KnowledgeDetailModel ims = ThtGosn.genGson().fromJson(rm.getJsonDatas(), KnowledgeDetailModel.class);
+					KnowledgeDetailModel ims = ThtGson.genGson().fromJson(rm.getJsonDatas(), KnowledgeDetailModel.class);
 					BIBSucessful(bib, ims);
 				} else
 					BIBFailed(bib, rm);
@@ -1318,7 +1318,7 @@ public class MemberModel extends BaseModel {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				System.out.print("头部Model:" + resultInfo.result.toString());
 				if (rm.getState() == 0) {
-					HomeModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), HomeModel.class);
+					HomeModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), HomeModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1350,7 +1350,7 @@ public class MemberModel extends BaseModel {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				System.out.println("二级：" + resultInfo.result);
 				if (rm.getState() == 0) {
-					HomeModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), HomeModel.class);
+					HomeModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), HomeModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1382,7 +1382,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					NewShopModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), NewShopModel.class);
+					NewShopModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), NewShopModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1412,7 +1412,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ExChangeShopModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), ExChangeShopModel.class);
+					ExChangeShopModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), ExChangeShopModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1442,7 +1442,7 @@ public class MemberModel extends BaseModel {
 				if (rm.getState() == 0) {
 					// The payload is a JSON array, so a TypeToken is needed for Gson to build
 					// ChangeCityModel elements rather than maps.
-					ArrayList<ChangeCityModel> model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<ChangeCityModel>>() {
+					ArrayList<ChangeCityModel> model = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<ChangeCityModel>>() {
 					}.getType());
 					BIBSucessful(bib, model);
 				} else
@@ -1474,7 +1474,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ArrayList<SearchModel> model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<SearchModel>>() {
+					ArrayList<SearchModel> model = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<SearchModel>>() {
 					}.getType());
 					BIBSucessful(bib, model);
 				} else
@@ -1505,7 +1505,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ShopDetailModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), ShopDetailModel.class);
+					ShopDetailModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), ShopDetailModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1536,7 +1536,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ShoppingCartModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), ShoppingCartModel.class);
+					ShoppingCartModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), ShoppingCartModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1565,7 +1565,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					OrderSureModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), OrderSureModel.class);
+					OrderSureModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), OrderSureModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1633,7 +1633,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					PayModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), PayModel.class);
+					PayModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), PayModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1721,7 +1721,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					Life1Model model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), Life1Model.class);
+					Life1Model model = ThtGson.genGson().fromJson(rm.getJsonDatas(), Life1Model.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1781,7 +1781,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ArrayList<Life2Model> model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<Life2Model>>() {
+					ArrayList<Life2Model> model = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<Life2Model>>() {
 					}.getType());
 					BIBSucessful(bib, model);
 				} else
@@ -1812,7 +1812,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ArrayList<Life3Model> model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<Life3Model>>() {
+					ArrayList<Life3Model> model = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<Life3Model>>() {
 					}.getType());
 					BIBSucessful(bib, model);
 				} else
@@ -1878,10 +1878,10 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					MemberModel memberModel = ThtGosn.genGson().fromJson(rm.getJsonDatas(), MemberModel.class);
-					// The parsed model is handed to DatasStore.sePrint before the callback, so the
+					MemberModel memberModel = ThtGson.genGson().fromJson(rm.getJsonDatas(), MemberModel.class);
+					// The parsed model is handed to DatasStore.setPrint before the callback, so the
 					// stored copy is in place when BIBSucessful runs.
-					DatasStore.sePrint(memberModel);
+					DatasStore.setPrint(memberModel);
 					BIBSucessful(bib, memberModel);
 				} else
 					BIBFailed(bib, rm);
@@ -1909,7 +1909,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// The body is the member JSON itself, with no envelope. It replaces the current
 				// member in DatasStore before the callback runs.
-				MemberModel model = ThtGosn.genGson().fromJson(resultInfo.result, MemberModel.class);
+				MemberModel model = ThtGson.genGson().fromJson(resultInfo.result, MemberModel.class);
 				DatasStore.setCurMember(model);
 				BIBSucessful(bib, model);
 			}
@@ -1936,7 +1936,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// Teacher info is stored through the same DatasStore.setCurMember as student info,
 				// so whichever call ran last wins.
-				MemberModel model = ThtGosn.genGson().fromJson(resultInfo.result, MemberModel.class);
+				MemberModel model = ThtGson.genGson().fromJson(resultInfo.result, MemberModel.class);
 				DatasStore.setCurMember(model);
 				BIBSucessful(bib, model);
 			}
@@ -1967,7 +1967,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					RecordExchangeModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), RecordExchangeModel.class);
+					RecordExchangeModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), RecordExchangeModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -1999,7 +1999,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					MyMessageModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), MyMessageModel.class);
+					MyMessageModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), MyMessageModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);			}
@@ -2029,7 +2029,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					BindWeatherModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), BindWeatherModel.class);
+					BindWeatherModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), BindWeatherModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -2085,7 +2085,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					BindWeatherModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), BindWeatherModel.class);
+					BindWeatherModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), BindWeatherModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -2118,7 +2118,7 @@ public class MemberModel extends BaseModel {
 				LogUtils.e("服务器数据，登录： " + rm.getStringDatas());
 
 				if (rm.getState() == 0) {
-					BindWeatherModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), BindWeatherModel.class);
+					BindWeatherModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), BindWeatherModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -2152,7 +2152,7 @@ public class MemberModel extends BaseModel {
 				LogUtils.e("服务器数据，登录： " + rm.getStringDatas());
 
 				if (rm.getState() == 0) {
-					RecordModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), RecordModel.class);
+					RecordModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), RecordModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -2188,7 +2188,7 @@ public class MemberModel extends BaseModel {
 				LogUtils.e("服务器数据，登录： " + rm.getStringDatas());
 
 				if (rm.getState() == 0) {
-					RecordModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), RecordModel.class);
+					RecordModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), RecordModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -2222,7 +2222,7 @@ public class MemberModel extends BaseModel {
 				LogUtils.e("服务器数据，登录： " + rm.getStringDatas());
 
 				if (rm.getState() == 0) {
-					ArrayList<RecordModel> models = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<RecordModel>>() {
+					ArrayList<RecordModel> models = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<RecordModel>>() {
 					}.getType());
 					BIBSucessful(bib, models);
 				} else
@@ -2256,7 +2256,7 @@ public class MemberModel extends BaseModel {
 				LogUtils.e("服务器数据，登录： " + rm.getStringDatas());
 
 				if (rm.getState() == 0) {
-					RecordModel model = ThtGosn.genGson().fromJson(rm.getJsonDatas(), RecordModel.class);
+					RecordModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), RecordModel.class);
 					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
@@ -2325,7 +2325,7 @@ public class MemberModel extends BaseModel {
 
 				if (rm.getState() == 0) {
 					// The payload array becomes a list of AddressModel.
-					ArrayList<AddressModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<AddressModel>>() {
+					ArrayList<AddressModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<AddressModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);
 				} else
@@ -2363,7 +2363,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is a bare array with no envelope, read straight into MajorModel
 				// objects.
-				ArrayList<MajorModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
+				ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -2392,7 +2392,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<MajorModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
+				ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -2425,7 +2425,7 @@ public class MemberModel extends BaseModel {
 				 // through BIBSucessful with null, so callers receive null rather than a failure.
 				 ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<MajorModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MajorModel>>() {
+					ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MajorModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);	
 				 }
@@ -2457,7 +2457,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<MajorModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
+				ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -2486,7 +2486,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<MajorModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
+				ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -2516,7 +2516,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ShareModel sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), ShareModel.class);
+					ShareModel sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), ShareModel.class);
 					BIBSucessful(bib, sm);
 				} else
 					BIBFailed(bib, rm);
@@ -2548,7 +2548,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					SystemModel sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), SystemModel.class);
+					SystemModel sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), SystemModel.class);
 					BIBSucessful(bib, sm);
 				} else
 					BIBFailed(bib, rm);
@@ -2573,9 +2573,9 @@ public class MemberModel extends BaseModel {
 		this.BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		// member_avatar passes through ProbjectUtil.sb and is sent as "headPortrait"; the other
+		// member_avatar passes through ProbjectUtil.unquote and is sent as "headPortrait"; the other
 		// fields go out as given.
-		params.addBodyParameter("headPortrait", ProbjectUtil.sb(member_avatar));
+		params.addBodyParameter("headPortrait", ProbjectUtil.unquote(member_avatar));
 		params.addBodyParameter("phone", phone);
 		params.addBodyParameter("card", card);
 		params.addBodyParameter("jhrPhone", jhrPhone);
@@ -2702,7 +2702,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				if(rm.getState()==0){
-					ArrayList<RechargeModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<RechargeModel>>() {
+					ArrayList<RechargeModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<RechargeModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);	
 				}
@@ -2763,7 +2763,7 @@ public class MemberModel extends BaseModel {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is a bare array of schools with no envelope.
-				ArrayList<SchoolModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -2792,7 +2792,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<SchoolModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -2825,7 +2825,7 @@ public class MemberModel extends BaseModel {
 				 // A non-zero state is reported as success with null, as in
 				 // getSchoolMajorBySchoolId.
 				 if(rm.getState()==0){
-					ArrayList<SchoolModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<SchoolModel>>() {
+					ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<SchoolModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);	
 				 }
@@ -2885,7 +2885,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<SchoolModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -2924,7 +2924,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<SchoolModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -2955,7 +2955,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<QualifieModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<QualifieModel>>() {
+					ArrayList<QualifieModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<QualifieModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);	
 				 }
@@ -3031,7 +3031,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<SchoolModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -3062,7 +3062,7 @@ public class MemberModel extends BaseModel {
 				// A non-zero state gives success with null, and the payload is a list of members.
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<MemberModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MemberModel>>() {
+					ArrayList<MemberModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MemberModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);	
 				 }
@@ -3129,7 +3129,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<MemberModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MemberModel>>() {
+					ArrayList<MemberModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MemberModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);	
 				 }
@@ -3164,7 +3164,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<MyOrderModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MyOrderModel>>() {
+					ArrayList<MyOrderModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MyOrderModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);	
 				 }
@@ -3196,7 +3196,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<CommentModel> sm = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<CommentModel>>() {
+					ArrayList<CommentModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<CommentModel>>() {
 					}.getType());
 					BIBSucessful(bib, sm);	
 				 }
@@ -3282,7 +3282,7 @@ public class MemberModel extends BaseModel {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The bare body is parsed as Banner, not as BannerModel as in thbannerList.
-				Banner model = ThtGosn.genGson().fromJson(resultInfo.result, Banner.class);
+				Banner model = ThtGson.genGson().fromJson(resultInfo.result, Banner.class);
 				BIBSucessful(bib, model);
 			}
 
@@ -3312,7 +3312,7 @@ public class MemberModel extends BaseModel {
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is a bare array of followed schools. Location is sent the same way as
 				// in getSchoolByCondition.
-				ArrayList<SchoolModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -3340,7 +3340,7 @@ public class MemberModel extends BaseModel {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is a bare array of QuestionModel, with no envelope.
-				ArrayList<QuestionModel> sm = ThtGosn.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<QuestionModel>>() {
+				ArrayList<QuestionModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<QuestionModel>>() {
 				}.getType());
 				BIBSucessful(bib, sm);
 			}
@@ -3372,7 +3372,7 @@ public class MemberModel extends BaseModel {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The bare body is parsed as OrderModel; no state is checked.
-				OrderModel sm = ThtGosn.genGson().fromJson(resultInfo.result, OrderModel.class);
+				OrderModel sm = ThtGson.genGson().fromJson(resultInfo.result, OrderModel.class);
 				BIBSucessful(bib, sm);
 			}
 
@@ -3409,7 +3409,7 @@ public class MemberModel extends BaseModel {
 		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				OrderModel sm = ThtGosn.genGson().fromJson(resultInfo.result, OrderModel.class);
+				OrderModel sm = ThtGson.genGson().fromJson(resultInfo.result, OrderModel.class);
 				BIBSucessful(bib, sm);
 			}
 
@@ -3441,7 +3441,7 @@ public class MemberModel extends BaseModel {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				 // The bare body is parsed as PlatformModel.
-				 PlatformModel sm = ThtGosn.genGson().fromJson(resultInfo.result,  PlatformModel.class);
+				 PlatformModel sm = ThtGson.genGson().fromJson(resultInfo.result,  PlatformModel.class);
 				 BIBSucessful(bib, sm);
 			}
 

@@ -8,7 +8,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 
 import java.util.ArrayList;
 
@@ -46,9 +46,9 @@ public class MemberPayModel extends BaseModel {
                     public void onSuccess(ResponseInfo<String> resultInfo) {
                         ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                         if (rm.getState() == 1) {
-                            // Parsed with ThtGosn's Gson; the TypeToken keeps the element type as
+                            // Parsed with ThtGson's Gson; the TypeToken keeps the element type as
                             // MemberPayModel.
-                            ArrayList<MemberPayModel> mplm = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                            ArrayList<MemberPayModel> mplm = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                                     new TypeToken<ArrayList<MemberPayModel>>() {
                                     }.getType());
                             BIBSucessful(bib, mplm);
@@ -92,7 +92,7 @@ public class MemberPayModel extends BaseModel {
                         if (rsm.getState() == 1) {
                             // The reply parses into a new MemberPayModel whose WeChat fields are
                             // set, while its payment list fields stay unset.
-                            MemberPayModel mpm = ThtGosn.genGson().fromJson(rsm.getJsonDatas(),
+                            MemberPayModel mpm = ThtGson.genGson().fromJson(rsm.getJsonDatas(),
                                     MemberPayModel.class);
                             BIBSucessful(bib, mpm);
                         } else {

@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 
 import foundation.log.LogUtils;
 
@@ -97,8 +97,8 @@ public class MessageModel extends BaseModel {
                     public void onSuccess(ResponseInfo<String> resultInfo) {
                         ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                         if (rm.getState() == 1) {
-                            // Parsed with ThtGosn's Gson into a list of MessageModel.
-                            ArrayList<MessageModel> goodsCommonModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),
+                            // Parsed with ThtGson's Gson into a list of MessageModel.
+                            ArrayList<MessageModel> goodsCommonModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                                     new TypeToken<ArrayList<MessageModel>>() {
                                     }.getType());
                             BIBSucessful(bib, goodsCommonModels);

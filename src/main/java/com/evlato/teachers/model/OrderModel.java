@@ -7,7 +7,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 import com.evlato.teachers.util.ProbjectUtil;
 import com.evlato.teachers.util.TimeUtils;
 
@@ -48,7 +48,7 @@ public class OrderModel extends BaseModel {
                         // Only state 1 counts as success. The data is parsed as a single
                         // OrderModel.
                         if (rm.getState().intValue() == 1) {
-                            OrderModel order = ThtGosn
+                            OrderModel order = ThtGson
                                     .genGson()
                                     .fromJson(
                                             rm.getJsonDatas(),
@@ -91,7 +91,7 @@ public class OrderModel extends BaseModel {
                         ResultsModel rm = ResultsModel
                                 .getInstanseFromStr(resultInfo.result);
                         if (rm.getState().intValue() == 1) {
-                            OrderModel order = ThtGosn
+                            OrderModel order = ThtGson
                                     .genGson()
                                     .fromJson(
                                             rm.getJsonDatas(),
@@ -128,7 +128,7 @@ public class OrderModel extends BaseModel {
                         ResultsModel rm = ResultsModel
                                 .getInstanseFromStr(resultInfo.result);
                         if (rm.getState().intValue() == 1) {
-                            OrderModel order = ThtGosn
+                            OrderModel order = ThtGson
                                     .genGson()
                                     .fromJson(
                                             rm.getJsonDatas(),
@@ -167,7 +167,7 @@ public class OrderModel extends BaseModel {
                         ResultsModel rm = ResultsModel
                                 .getInstanseFromStr(resultInfo.result);
                         if (rm.getState().intValue() == 1) {
-                            OrderModel order = ThtGosn
+                            OrderModel order = ThtGson
                                     .genGson()
                                     .fromJson(
                                             rm.getJsonDatas(),
@@ -207,7 +207,7 @@ public class OrderModel extends BaseModel {
                         ResultsModel rm = ResultsModel
                                 .getInstanseFromStr(resultInfo.result);
                         if (rm.getState().intValue() == 1) {
-                            ArrayList<OrderModel> order = ThtGosn
+                            ArrayList<OrderModel> order = ThtGson
                                     .genGson()
                                     .fromJson(
                                             rm.getJsonDatas(),
@@ -247,7 +247,7 @@ public class OrderModel extends BaseModel {
                         ResultsModel rm = ResultsModel
                                 .getInstanseFromStr(resultInfo.result);
                         if (rm.getState().intValue() == 1) {
-                            OrderModel order = ThtGosn
+                            OrderModel order = ThtGson
                                     .genGson()
                                     .fromJson(
                                             rm.getJsonDatas(),
@@ -285,7 +285,7 @@ public class OrderModel extends BaseModel {
                         ResultsModel rm = ResultsModel
                                 .getInstanseFromStr(resultInfo.result);
                         if (rm.getState().intValue() == 1) {
-                            OrderModel order = ThtGosn
+                            OrderModel order = ThtGson
                                     .genGson()
                                     .fromJson(
                                             rm.getJsonDatas(),

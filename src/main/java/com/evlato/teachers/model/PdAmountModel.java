@@ -9,7 +9,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.evlato.payment.wxpay.WXPayInfo;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 import com.evlato.teachers.util.ProbjectUtil;
 
 import foundation.log.LogUtils;
@@ -65,7 +65,7 @@ public class PdAmountModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    ArrayList<PdAmountModel> pdAmountModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<PdAmountModel>>() {
+                    ArrayList<PdAmountModel> pdAmountModels = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<PdAmountModel>>() {
                     }.getType());
                     BIBSucessful(bib, pdAmountModels);
                 } else {
@@ -138,10 +138,10 @@ public class PdAmountModel extends BaseModel {
                     // Only the exact code "alipay" yields a PdAmountModel; every other code, null
                     // included, is parsed as WXPayInfo.
                     if("alipay".equals(pdr_payment_code)){
-                        PdAmountModel pdAmountModel = ThtGosn.genGson().fromJson(rm.getJsonDatas(), PdAmountModel.class);
+                        PdAmountModel pdAmountModel = ThtGson.genGson().fromJson(rm.getJsonDatas(), PdAmountModel.class);
                         BIBSucessful(bib, pdAmountModel);
                     }else{
-                        // WXPayInfo goes through a plain Gson, so whatever ThtGosn configures does
+                        // WXPayInfo goes through a plain Gson, so whatever ThtGson configures does
                         // not apply to it.
                         Gson gson = new Gson();
                         WXPayInfo gm = gson.fromJson(rm.getJsonDatas(), WXPayInfo.class);
@@ -177,7 +177,7 @@ public class PdAmountModel extends BaseModel {
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    ArrayList<PdLogModel> pdAmountModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<PdLogModel>>() {
+                    ArrayList<PdLogModel> pdAmountModels = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<PdLogModel>>() {
                     }.getType());
                     BIBSucessful(bib, pdAmountModels);
                 } else {

@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 
 import foundation.log.LogUtils;
 
@@ -69,7 +69,7 @@ public class StoreAddressModel extends BaseModel {
                         if (rm.getState() == 1) {
                             // The TypeToken keeps the element type, so Gson builds
                             // StoreAddressModel objects rather than generic maps.
-                            ArrayList<StoreAddressModel> storeAddressModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<StoreAddressModel>>() {
+                            ArrayList<StoreAddressModel> storeAddressModels = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<StoreAddressModel>>() {
                             }.getType());
                             BIBSucessful(bib, storeAddressModels);
                         } else {

@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 import com.evlato.teachers.system.DatasStore;
 
 import foundation.log.LogUtils;
@@ -127,7 +127,7 @@ public class StoreModel extends BaseModel {
                         if (rm.getState() == 1) {
                             // Parsed as a single StoreModel, not a list; callers receive one
                             // object.
-                            StoreModel storeModel = ThtGosn.genGson().fromJson(rm.getJsonDatas(), StoreModel.class);
+                            StoreModel storeModel = ThtGson.genGson().fromJson(rm.getJsonDatas(), StoreModel.class);
                             BIBSucessful(bib, storeModel);
                         } else {
                             BIBFailed(bib, rm);
@@ -174,7 +174,7 @@ public class StoreModel extends BaseModel {
                                 .getInstanseFromStr(responseInfo.result);
                         if (rm.getState() == 1) {
                             // Result is one StoreModel object, the same shape as areaid_store.
-                            StoreModel storeModel = ThtGosn.genGson().fromJson(rm.getJsonDatas(), StoreModel.class);
+                            StoreModel storeModel = ThtGson.genGson().fromJson(rm.getJsonDatas(), StoreModel.class);
                             BIBSucessful(bib, storeModel);
                         } else {
                             BIBFailed(bib, rm);
@@ -208,7 +208,7 @@ public class StoreModel extends BaseModel {
                         ResultsModel rm = ResultsModel
                                 .getInstanseFromStr(responseInfo.result);
                         if (rm.getState() == 1) {
-                            StoreModel storeModel = ThtGosn.genGson().fromJson(rm.getJsonDatas(), StoreModel.class);
+                            StoreModel storeModel = ThtGson.genGson().fromJson(rm.getJsonDatas(), StoreModel.class);
                             BIBSucessful(bib, storeModel);
                         } else {
                             BIBFailed(bib, rm);
@@ -246,7 +246,7 @@ public class StoreModel extends BaseModel {
                         if (rm.getState() == 1) {
                             // This endpoint's result is a list, unlike the other store lookups, so
                             // callers receive ArrayList<StoreModel>.
-                            ArrayList<StoreModel> storeModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(),new TypeToken<ArrayList<StoreModel>>() {}.getType());
+                            ArrayList<StoreModel> storeModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),new TypeToken<ArrayList<StoreModel>>() {}.getType());
                             BIBSucessful(bib, storeModels);
                         } else {
                             BIBFailed(bib, rm);
@@ -289,7 +289,7 @@ public class StoreModel extends BaseModel {
                                 .getInstanseFromStr(responseInfo.result);
                         if (rm.getState() == 1) {
                             // Both buy steps deliver an OrderModel built from the data payload.
-                            OrderModel om = ThtGosn.genGson().fromJson(rm.getJsonDatas(), OrderModel.class);
+                            OrderModel om = ThtGson.genGson().fromJson(rm.getJsonDatas(), OrderModel.class);
                             BIBSucessful(bib, om);
                         } else {
                             BIBFailed(bib, rm);
@@ -353,7 +353,7 @@ public class StoreModel extends BaseModel {
                                 .getInstanseFromStr(responseInfo.result);
 
                         if (rm.getState() == 1) {
-                            OrderModel om = ThtGosn.genGson().fromJson(rm.getJsonDatas(), OrderModel.class);
+                            OrderModel om = ThtGson.genGson().fromJson(rm.getJsonDatas(), OrderModel.class);
                             BIBSucessful(bib, om);
                         } else {
                             BIBFailed(bib, rm);

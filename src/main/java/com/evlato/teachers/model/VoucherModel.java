@@ -6,7 +6,7 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 
 import foundation.log.LogUtils;
 
@@ -64,7 +64,7 @@ public class VoucherModel extends BaseModel {
                         if (rm.getState() == 1) {
                             // The TypeToken keeps the element type so Gson builds VoucherModel
                             // objects, not maps.
-                            ArrayList<VoucherModel> voucherModels = ThtGosn.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<VoucherModel>>() {
+                            ArrayList<VoucherModel> voucherModels = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<VoucherModel>>() {
                             }.getType());
                             BIBSucessful(bib, voucherModels);
                         } else {

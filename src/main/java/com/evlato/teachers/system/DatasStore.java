@@ -134,7 +134,7 @@ public class DatasStore {
     }
 
 
-    public static void sePrint(MemberModel mm) {
+    public static void setPrint(MemberModel mm) {
                 putObj2Sp(infoSP, "sePrint", mm);
     }
 

@@ -66,7 +66,7 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> {
         return R.id.contentFL;
     }
 
-    private DoubleClickExitUtils duClickExitHelper;
+    private DoubleClickExitUtils doubleClickExitHelper;
 
     @Override
     public void onPreInject(final Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> {
     @Override
     protected void onPostInject(final Bundle savedInstanceState) {
         super.onPostInject(savedInstanceState);
-        duClickExitHelper = new DoubleClickExitUtils(this);
+        doubleClickExitHelper = new DoubleClickExitUtils(this);
         initTabHost();
     }
 
@@ -114,7 +114,7 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> {
         // The back key is handled only by the double-click exit helper, so it never reaches the
         // default finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return duClickExitHelper.onKeyDown(keyCode, event);
+            return doubleClickExitHelper.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -147,16 +147,16 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> {
         super.onResume();
         // A pending index is applied once and then cleared, so later resumes keep the user's
         // current tab.
-        if(setindex>-1){
-            selectPage(setindex);
-            binding.tabHost.activeTab(setindex);
-            setindex = -1;
+        if(pendingIndex>-1){
+            selectPage(pendingIndex);
+            binding.tabHost.activeTab(pendingIndex);
+            pendingIndex = -1;
         }
     }
     // Tab to select on the next onResume; -1 means none pending
-    static int setindex = -1;
+    static int pendingIndex = -1;
     public static void onResumePage(int index){
-        setindex = index;
+        pendingIndex = index;
     }
 
     public static void goBack(Activity activity, int index){

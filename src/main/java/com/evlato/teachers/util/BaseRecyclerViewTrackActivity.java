@@ -137,8 +137,8 @@ public abstract class BaseRecyclerViewTrackActivity<X extends ViewDataBinding, T
         _adapter.replaceItem(position, item);
     }
 
-    protected void setRefreshEnabeld(boolean enabeld) {
-        _refreshLayout.setEnabled(enabeld);
+    protected void setRefreshEnabled(boolean enabled) {
+        _refreshLayout.setEnabled(enabled);
     }
 
     @SuppressLint("ResourceAsColor")

@@ -145,7 +145,7 @@ public abstract class BaseRecyclerViewTrackFragment<X extends ViewDataBinding, T
         _adapter.notifyItemChanged(position);
     }
 
-    protected void setRefreshEnabeld(boolean enabled) {
+    protected void setRefreshEnabled(boolean enabled) {
         _refreshLayout.setEnabled(enabled);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.reflect.TypeToken;
 import com.evlato.teachers.model.CityModel;
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 
 import foundation.util.ListUtils;
 
@@ -77,7 +77,7 @@ public class CityPickerView {
             Type listType = new TypeToken<ArrayList<CityModel>>() {
             }.getType();
 
-            cityModels = ThtGosn.genGson().fromJson(jsonJava, listType);
+            cityModels = ThtGson.genGson().fromJson(jsonJava, listType);
 
 
             if (!ListUtils.isEmpty(cityModels)) {

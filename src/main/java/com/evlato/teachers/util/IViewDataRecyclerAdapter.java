@@ -110,7 +110,7 @@ public abstract class IViewDataRecyclerAdapter<T, E extends ViewDataBinding> ext
         notifyItemRangeChanged(position, infos.size() - position);
     }
 
-    public void setItemWith(float px) {
+    public void setItemWidth(float px) {
         this.itemWidth = px;
     }
 }

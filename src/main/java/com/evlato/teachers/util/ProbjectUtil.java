@@ -94,7 +94,7 @@ public class ProbjectUtil {
      * True when the password is invalid: valid is 6 to 12 letters and digits with at least one of
      * each.
      */
-    public static boolean passwordValidate(TextView view) {
+    public static boolean passwordInvalid(TextView view) {
         String password = view.getText().toString();
         return !password.matches("^(?=.*[0-9])(?=.*[A-Za-z])[0-9A-Za-z]{6,12}$");
     }
@@ -102,7 +102,7 @@ public class ProbjectUtil {
     /**
      * Strips one pair of surrounding double quotes.
      */
-    public static String sb(String text) {
+    public static String unquote(String text) {
         if (text != null && text.length() >= 2 && text.startsWith("\"") && text.endsWith("\"")) {
             return text.substring(1, text.length() - 1);
         }

@@ -1,6 +1,6 @@
 package com.evlato.teachers.model;
 
-import com.evlato.teachers.model.adapter.ThtGosn;
+import com.evlato.teachers.model.adapter.ThtGson;
 import com.evlato.teachers.system.DatasStore;
 
 import org.junit.Test;
@@ -47,7 +47,7 @@ public class ResultsModelTest {
 
     @Test
     public void badNumbersReadAsZero() {
-        MemberModel member = ThtGosn.genGson().fromJson(
+        MemberModel member = ThtGson.genGson().fromJson(
                 "{\"money\":\"\",\"balance\":\"null\",\"commission\":null,\"tid\":\"7\"}", MemberModel.class);
         assertEquals(0, member.getMoney());
         assertEquals(0, (int) member.getBalance());

@@ -21,10 +21,10 @@ public class ProbjectUtilTest {
 
     @Test
     public void passwordsMixSixToTwelveLettersAndDigits() {
-        assertFalse(ProbjectUtil.passwordValidate(field("abcdef123456")));
-        assertTrue(ProbjectUtil.passwordValidate(field("123456")));
-        assertTrue(ProbjectUtil.passwordValidate(field("abc12")));
-        assertTrue(ProbjectUtil.passwordValidate(field("abcdef1234567")));
-        assertTrue(ProbjectUtil.passwordValidate(field("abc 123")));
+        assertFalse(ProbjectUtil.passwordInvalid(field("abcdef123456")));
+        assertTrue(ProbjectUtil.passwordInvalid(field("123456")));
+        assertTrue(ProbjectUtil.passwordInvalid(field("abc12")));
+        assertTrue(ProbjectUtil.passwordInvalid(field("abcdef1234567")));
+        assertTrue(ProbjectUtil.passwordInvalid(field("abc 123")));
     }
 }

@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
     protected void onPostInject(Bundle savedInstanceState) {
         super.onPostInject(savedInstanceState);
         getBanner();
-        ((FragmentHomeBinding) binding).scrollView.setScrollChanged(new MyScrollView.ScrollChanged() {
+        binding.scrollView.setScrollChanged(new MyScrollView.ScrollChanged() {
             @Override
             public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 setStatusBarColor(t);
@@ -72,10 +72,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
         });
         binding.setOnClickListener(this);
         binding.setType(type);
-        ((FragmentHomeBinding) binding).idSwipeLy.setOnRefreshListener(this);
+        binding.idSwipeLy.setOnRefreshListener(this);
         getInfo();
-        ((FragmentHomeBinding) binding).m4.setVisibility(DatasStore.getIsStudent() ? View.VISIBLE : View.GONE);
-        ((FragmentHomeBinding) binding).m7.setVisibility(DatasStore.getIsStudent() ? View.GONE : View.INVISIBLE);
+        binding.m4.setVisibility(DatasStore.getIsStudent() ? View.VISIBLE : View.GONE);
+        binding.m7.setVisibility(DatasStore.getIsStudent() ? View.GONE : View.INVISIBLE);
     }
 
     void getInfo() {
@@ -87,14 +87,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
 
             @Override
             public void successful(Object obj) {
-                ((FragmentHomeBinding) binding).idSwipeLy.setRefreshing(false);
+                binding.idSwipeLy.setRefreshing(false);
                 // platformModel stays null until this succeeds, so the "平台简介" entry and the info
                 // header do nothing before then.
                 platformModel = (PlatformModel) obj;
                 if (platformModel != null) {
-                    ((FragmentHomeBinding) binding).info.setText("" + platformModel.getTitle());
-                    ProbjectUtil.loadHeadImage(((FragmentHomeBinding) binding).img, platformModel.getImgUrl());
-                    ((FragmentHomeBinding) binding).infoLayout.setOnClickListener(new View.OnClickListener() {
+                    binding.info.setText("" + platformModel.getTitle());
+                    ProbjectUtil.loadHeadImage(binding.img, platformModel.getImgUrl());
+                    binding.infoLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             BaseWebViewActivity.loadUrl(getActivity(), "平台简介", "http://www.teachers.example/" + platformModel.getHtmlUrl(), false);
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
 
             @Override
             public void failed(ResultsModel errorInfo) {
-                ((FragmentHomeBinding) binding).idSwipeLy.setRefreshing(false);
+                binding.idSwipeLy.setRefreshing(false);
             }
 
         });
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
     ArrayList<String> imgurl;
 
     void initBanner() {
-        ((FragmentHomeBinding) binding).banner.setPages(new CBViewHolderCreator() {
+        binding.banner.setPages(new CBViewHolderCreator() {
             @Override
             public Object createHolder() {
                 return new ImageAdapter();
@@ -129,16 +129,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
         }, imgurl);
 
         //设置指示器的方向
-        ((FragmentHomeBinding) binding).banner.setPageIndicator(new int[]{R.drawable.ic_bannerout, R.drawable.ic_banneron});
-        ((FragmentHomeBinding) binding).banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+        binding.banner.setPageIndicator(new int[]{R.drawable.ic_bannerout, R.drawable.ic_banneron});
+        binding.banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // Auto-turning every 3000 ms and manual swiping are only turned on when there is more than
         // one image. A single image gets a static banner with paging disabled.
         if (imgurl.size() > 1) {
-            ((FragmentHomeBinding) binding).banner.setManualPageable(true);
-            ((FragmentHomeBinding) binding).banner.startTurning(3000);
+            binding.banner.setManualPageable(true);
+            binding.banner.startTurning(3000);
         } else {
-            ((FragmentHomeBinding) binding).banner.setManualPageable(false);
-            ((FragmentHomeBinding) binding).banner.setEnabled(false);
+            binding.banner.setManualPageable(false);
+            binding.banner.setEnabled(false);
         }
     }
 
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 }
                 menuAdapter.addInfos(majorModels);
                 menuAdapter.notifyDataSetChanged();
-                ((FragmentHomeBinding) binding).idSwipeLy.setRefreshing(false);
+                binding.idSwipeLy.setRefreshing(false);
             }
 
             @Override
@@ -267,13 +267,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * capped at 255 once the scroll passes that height. At 90dp scrolled, alpha is 0.5 * 255,
      * which truncates to 127. The colour itself stays RGB 0,122,255.
      */
-    void setStatusBarColor(int scolly) {
+    void setStatusBarColor(int scrollY) {
         int height = DpUtil.dip2px(180);
         ColorDrawable colorDrawable;
         //处理标题栏颜色渐变
-        colorDrawable = new ColorDrawable(Color.argb((float) scolly / height > 1 ? 255 :
-                (int) ((float) scolly / height * 255), 0, 122, 255));
-        ((FragmentHomeBinding) binding).statusbar.setBackgroundDrawable(colorDrawable);
+        colorDrawable = new ColorDrawable(Color.argb((float) scrollY / height > 1 ? 255 :
+                (int) ((float) scrollY / height * 255), 0, 122, 255));
+        binding.statusbar.setBackgroundDrawable(colorDrawable);
     }
     boolean isSecond;
     class MenuAdapter extends IViewDataRecyclerAdapter<MajorModel, ItemMenuBinding> {
@@ -334,7 +334,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                     if (imgs != null) {
                         imgurl = new ArrayList<>();
                         for (String img : imgs) {
-                            imgurl.add("http://www.teachers.example/" + img);
+                            imgurl.add(ProbjectUtil.IMAGE_HOST + img);
                         }
                         initBanner();
 

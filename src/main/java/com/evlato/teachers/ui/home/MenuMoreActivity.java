@@ -48,7 +48,7 @@ public class MenuMoreActivity  extends BaseActivity<ActivityMenumoreBinding> {
         menuAdapter = new MenuAdapter();
         // Item width in pixels is a quarter of (screen width minus 15dp), minus 40. On a 1080px
         // screen at density 3 this is (1080 - 45) / 4 - 40 = 218.75.
-        menuAdapter.setItemWith((ScreenUtils.getScreenWidth(this) - DpUtil.dip2px(15)) / 4.0F -40);
+        menuAdapter.setItemWidth((ScreenUtils.getScreenWidth(this) - DpUtil.dip2px(15)) / 4.0F -40);
         binding.recycler.setAdapter(menuAdapter);
         getMajor();
     }

@@ -61,8 +61,7 @@ public class SchoolListActivity extends BaseRecyclerViewTrackActivity<ActivitySc
 
     @Override
     public void loadListData() {
-        MemberModel memberModel = new MemberModel();
-        memberModel.getSchoolByMajor(orderType, null, grade, subjectType, kPage, 1000, new BaseModel.BaseModelIB() {
+        new MemberModel().getSchoolByMajor(orderType, null, grade, subjectType, kPage, 1000, new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
             }
@@ -119,12 +118,12 @@ public class SchoolListActivity extends BaseRecyclerViewTrackActivity<ActivitySc
                 type = 2;
                 binding.setType(type);
                 orderType = order == 1 ? 2 : 4;
-                Drawable i2leftDrawable = getResources().getDrawable(R.drawable.data_order_normal);
-                i2leftDrawable.setBounds(0, 0, i2leftDrawable.getMinimumWidth(), i2leftDrawable.getMinimumHeight());
-                binding.i3.setCompoundDrawables(null, null, i2leftDrawable, null);
-                i2leftDrawable = getResources().getDrawable(order == 1 ? R.drawable.data_order_asc : R.drawable.data_order_desc);
-                i2leftDrawable.setBounds(0, 0, i2leftDrawable.getMinimumWidth(), i2leftDrawable.getMinimumHeight());
-                binding.i2.setCompoundDrawables(null, null, i2leftDrawable, null);
+                Drawable i2OrderArrow = getResources().getDrawable(R.drawable.data_order_normal);
+                i2OrderArrow.setBounds(0, 0, i2OrderArrow.getMinimumWidth(), i2OrderArrow.getMinimumHeight());
+                binding.i3.setCompoundDrawables(null, null, i2OrderArrow, null);
+                i2OrderArrow = getResources().getDrawable(order == 1 ? R.drawable.data_order_asc : R.drawable.data_order_desc);
+                i2OrderArrow.setBounds(0, 0, i2OrderArrow.getMinimumWidth(), i2OrderArrow.getMinimumHeight());
+                binding.i2.setCompoundDrawables(null, null, i2OrderArrow, null);
                 reload();
                 break;
             case R.id.i3layout:
@@ -132,12 +131,12 @@ public class SchoolListActivity extends BaseRecyclerViewTrackActivity<ActivitySc
                 order = order == 0 ? 1 : 0;
                 binding.setType(type);
                 orderType = order == 1 ? 3 : 1;
-                Drawable leftDrawable = getResources().getDrawable(R.drawable.data_order_normal);
-                leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-                binding.i2.setCompoundDrawables(null, null, leftDrawable, null);
-                leftDrawable = getResources().getDrawable(order == 1 ? R.drawable.data_order_asc : R.drawable.data_order_desc);
-                leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
-                binding.i3.setCompoundDrawables(null, null, leftDrawable, null);
+                Drawable i3OrderArrow = getResources().getDrawable(R.drawable.data_order_normal);
+                i3OrderArrow.setBounds(0, 0, i3OrderArrow.getMinimumWidth(), i3OrderArrow.getMinimumHeight());
+                binding.i2.setCompoundDrawables(null, null, i3OrderArrow, null);
+                i3OrderArrow = getResources().getDrawable(order == 1 ? R.drawable.data_order_asc : R.drawable.data_order_desc);
+                i3OrderArrow.setBounds(0, 0, i3OrderArrow.getMinimumWidth(), i3OrderArrow.getMinimumHeight());
+                binding.i3.setCompoundDrawables(null, null, i3OrderArrow, null);
                 reload();
                 break;
         }

@@ -62,8 +62,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     void getData() {
-        MemberModel memberModel = new MemberModel();
-        memberModel.getSchoolByCondition(thisprovince, thiscity, binding.content.getText().toString(), 1, 1000, new BaseModel.BaseModelIB() {
+        new MemberModel().getSchoolByCondition(thisprovince, thiscity, binding.content.getText().toString(), 1, 1000, new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
             }

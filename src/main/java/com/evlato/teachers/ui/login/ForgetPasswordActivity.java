@@ -139,7 +139,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordB
                     showToast("请发送验证码");
                     break;
                 }
-                if (ProbjectUtil.passwordValidate(binding.password)) {
+                if (ProbjectUtil.passwordInvalid(binding.password)) {
                     showToast("请设置6到12位数字和字母组合的密码");
                     break;
                 }

@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         super.onDestroy();
     }
 
-    private void postLoginData() {
+    private void postRegisterData() {
         showLoading();
     }
 
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     ToastUtil.showToast("手机号或密码输入错误");
                 } else if (!PhoneUtils.isMobileNO(binding.username.getText().toString().trim())) {
                     ToastUtil.showToast("手机号格式错误");
-                }else postLoginData();
+                }else postRegisterData();
                 break;
         }
     }

@@ -45,7 +45,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
      * them apart.
      */
     public static int REQUESTCODE_PHOTO = 0x74;
-    public static int REQUESTCODE_PHOTO_QIT = 0x75;
+    public static int REQUESTCODE_PHOTO_CROP = 0x75;
     public static int REQUESTCODE_REPAIR_NAME = 0x76;
     public static String KEY_INFO = "KEY_INFO";
 
@@ -120,9 +120,9 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
             // is previewed and uploaded.
             if (requestCode == REQUESTCODE_PHOTO) {
                 if (resultimages != null) {
-                    QitPhoto(resultimages, REQUESTCODE_PHOTO_QIT);
+                    cropPhoto(resultimages, REQUESTCODE_PHOTO_CROP);
                 }
-            } else if (requestCode == REQUESTCODE_PHOTO_QIT) {
+            } else if (requestCode == REQUESTCODE_PHOTO_CROP) {
                 ArrayList<String> resultList = Durban.parseResult(data);
                 if (resultList != null && !resultList.isEmpty()) {
                     // Only the first crop result is used, which matches the single image allowed
@@ -135,7 +135,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
         }
     }
 
-    public void QitPhoto(ArrayList<String> imagePathList, int RequestCode) {
+    public void cropPhoto(ArrayList<String> imagePathList, int requestCode) {
         String dirDefault = Utils.getAppRootPath(this).getAbsolutePath();
         // The output is square, at most 500x500, PNG at quality 90, and written under the app root
         // path.
@@ -160,7 +160,7 @@ public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding
                                 .scaleTitle(true)
                                 .build()
                 )
-                .requestCode(RequestCode)
+                .requestCode(requestCode)
                 .start();
     }
 

@@ -39,18 +39,18 @@ public class AddressActivity extends BaseRecyclerViewTrackActivity<ActivityAddre
     }
 
     // Default value of the row above; a header is shown whenever it changes
-    String name = "";
+    String previousDefaultv = "";
 
     @Override
     public void bindViewData(ItemAddressRBinding rBinding, AddressModel info, int position) {
         rBinding.setModel(info);
         // The title shows only when defaultv differs from the row above's, so each run of equal
         // values gets one title, in whatever order the rows are bound.
-        name = position > 0 ? getItem(position - 1).defaultv : "";
-        if (name.equals(info.defaultv)) {
+        previousDefaultv = position > 0 ? getItem(position - 1).defaultv : "";
+        if (previousDefaultv.equals(info.defaultv)) {
             rBinding.title.setVisibility(View.GONE);
         } else {
-            name = info.defaultv;
+            previousDefaultv = info.defaultv;
             rBinding.title.setVisibility(View.VISIBLE);
         }
     }
@@ -75,7 +75,7 @@ public class AddressActivity extends BaseRecyclerViewTrackActivity<ActivityAddre
     public void onRefresh() {
         super.onRefresh();
         // Clears the tracked value along with the reload.
-        name = "";
+        previousDefaultv = "";
     }
 
     @Override

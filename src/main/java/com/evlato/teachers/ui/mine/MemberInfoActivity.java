@@ -177,9 +177,9 @@ public class MemberInfoActivity extends BaseActivity<ActivityMemberinfoBinding> 
                 }
                 break;
             case PHOTO_REQUEST_TAKEPHOTO:
-                // -1 is the value of RESULT_OK. The null check skips the result when startCamera
-                // has not set the temp file in this instance.
-                if (resultCode == -1 && imagetempfile != null) {
+                // The null check skips the result when startCamera has not set the temp file in
+                // this instance.
+                if (resultCode == RESULT_OK && imagetempfile != null) {
                     // 照片的原始资源地址
                     File newfile = ImageUtil.compressImage(imagetempfile.getAbsolutePath(), 720, 720);
                     if (newfile != null) {
@@ -209,20 +209,20 @@ public class MemberInfoActivity extends BaseActivity<ActivityMemberinfoBinding> 
 
     /**
      * Crops to a 1:1 square of at most 500x500 at quality 90. The result returns with request code
-     * 200, which the case 200 branch handles. The parameter shadows the field of the same name.
+     * 200, which the case 200 branch handles.
      */
-    private void cropImage(String imagetempfile) {
+    private void cropImage(String imagePath) {
         Durban.with(this)
                 .title("头像")
                 .statusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
                 .toolBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
                 .navigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                .inputImagePaths(imagetempfile)
+                .inputImagePaths(imagePath)
                 .maxWidthHeight(500, 500)
                 .aspectRatio(1, 1)
-                .compressFormat(0)
+                .compressFormat(Durban.COMPRESS_JPEG)
                 .compressQuality(90)
-                .gesture(3)
+                .gesture(Durban.GESTURE_ALL)
                 .controller(
                         Controller.newBuilder()
                                 .enable(false)

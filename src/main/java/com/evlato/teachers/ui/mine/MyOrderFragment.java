@@ -69,8 +69,8 @@ public class MyOrderFragment extends BaseRecyclerViewTrackFragment<FragmentMyOrd
 
     @Override
     public void loadListData() {
-        // Requests pages of 10 orders, starting at the page held in `kPage`.
-        new MemberModel().getSchoolOrderByToken(code, kPage, 10, new BaseModel.BaseModelIB() {
+        // Requests pages of kPageSize orders, starting at the page held in `kPage`.
+        new MemberModel().getSchoolOrderByToken(code, kPage, kPageSize, new BaseModel.BaseModelIB() {
 
             @Override
             public void StartOp() {

@@ -33,8 +33,8 @@ import foundation.widget.recyclerView.GridSpaceItemDecoration;
 @NotifyForKeys({"KEY_PAYMENT_LISTENER"})
 public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> implements View.OnClickListener {
     int type = 1;
-    boolean no;
-    ThisAdapter thisAdapter;
+    boolean amountChosen;
+    AmountAdapter amountAdapter;
 
     @Override
     protected void onPostInject(Bundle savebundle) {
@@ -45,17 +45,17 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
         registerBack();
         binding.recycler.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recycler.addItemDecoration(new GridSpaceItemDecoration(3, 40, false));
-        thisAdapter = new ThisAdapter();
-        binding.recycler.setAdapter(thisAdapter);
-        thisAdapter.addInfo(new PdAmountModel(100));
-        thisAdapter.addInfo(new PdAmountModel(200));
-        thisAdapter.addInfo(new PdAmountModel(500));
-        thisAdapter.addInfo(new PdAmountModel(1000));
-        thisAdapter.addInfo(new PdAmountModel(-1));
-        thisAdapter.notifyDataSetChanged();
+        amountAdapter = new AmountAdapter();
+        binding.recycler.setAdapter(amountAdapter);
+        amountAdapter.addInfo(new PdAmountModel(100));
+        amountAdapter.addInfo(new PdAmountModel(200));
+        amountAdapter.addInfo(new PdAmountModel(500));
+        amountAdapter.addInfo(new PdAmountModel(1000));
+        amountAdapter.addInfo(new PdAmountModel(-1));
+        amountAdapter.notifyDataSetChanged();
     }
 
-    int oldposition = 0;
+    int selectedPosition = 0;
 
     public static void into(Activity context) {
         Intent intent = new Intent(context, RechargeActivity.class);
@@ -76,8 +76,8 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
                 binding.setType(type);
                 break;
             case R.id.pay:
-                if (oldposition >= 0) {
-                    amount = thisAdapter.getItem(oldposition).pd_amount;
+                if (selectedPosition >= 0) {
+                    amount = amountAdapter.getItem(selectedPosition).pd_amount;
                     recharge();
                 }
                 break;
@@ -165,7 +165,7 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
         }
     }
 
-    class ThisAdapter extends IViewDataRecyclerAdapter<PdAmountModel, ItemRechargeBinding> {
+    class AmountAdapter extends IViewDataRecyclerAdapter<PdAmountModel, ItemRechargeBinding> {
         @Override
         protected int getItemLayoutId(int viewType) {
             return R.layout.item_recharge;
@@ -179,21 +179,21 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
             } else {
                 viewBinding.amount.setText(info.pd_amount + "元");
             }
-            viewBinding.setIsselect(oldposition == position);
+            viewBinding.setIsselect(selectedPosition == position);
             viewBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (position == thisAdapter.getCount() - 1) {
+                    if (position == amountAdapter.getCount() - 1) {
                         new EditDialog(RechargeActivity.this)
                                 .setOnConfirmClickListener(new EditDialog.OnConfirmClickListener() {
                                     @Override
                                     public void onConfirm(DialogInterface dialog, String content) {
                                         try {
-                                            thisAdapter.getItem(thisAdapter.getCount() - 1).pd_amount = Integer.parseInt(content);
-                                            thisAdapter.notifyItemChanged(oldposition);
-                                            oldposition = position;
-                                            thisAdapter.notifyItemChanged(oldposition);
-                                            no = true;
+                                            amountAdapter.getItem(amountAdapter.getCount() - 1).pd_amount = Integer.parseInt(content);
+                                            amountAdapter.notifyItemChanged(selectedPosition);
+                                            selectedPosition = position;
+                                            amountAdapter.notifyItemChanged(selectedPosition);
+                                            amountChosen = true;
                                         } catch (Exception e) {
                                             showToast("输入格式有误");
                                         }
@@ -201,10 +201,10 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> impl
                                 })
                                 .show();
                     } else {
-                        thisAdapter.notifyItemChanged(oldposition);
-                        oldposition = position;
-                        thisAdapter.notifyItemChanged(oldposition);
-                        no = true;
+                        amountAdapter.notifyItemChanged(selectedPosition);
+                        selectedPosition = position;
+                        amountAdapter.notifyItemChanged(selectedPosition);
+                        amountChosen = true;
                     }
                 }
             });

@@ -41,7 +41,7 @@ public class RechargeListActivity extends BaseRecyclerViewTrackActivity<Activity
 
     @Override
     public void loadListData() {
-        new MemberModel().getStudentRechargeByToken(kPage, 10, new BaseModel.BaseModelIB() {
+        new MemberModel().getStudentRechargeByToken(kPage, kPageSize, new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
             }

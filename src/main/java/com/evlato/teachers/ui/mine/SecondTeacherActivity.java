@@ -72,8 +72,8 @@ public class SecondTeacherActivity extends BaseFragmentActivity<ActivitySecondth
         registerBack();
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.r1) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.r1) {
                     selectPage(0);
                 } else {
                     selectPage(1);

@@ -41,9 +41,9 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
         binding.url.setText("" + url);
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // r1 gives type=2, and any other button gives type=1.
-                if (i == R.id.r1) {
+                if (checkedId == R.id.r1) {
                     url = "http://www.app-server.example/page/register.html?type=2&pid=" + DatasStore.getCurMember().getTid();
                 } else {
                     url = "http://www.app-server.example/page/register.html?type=1&pid=" + DatasStore.getCurMember().getTid();

@@ -90,7 +90,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
             getMajorOne();
             initBanner();
             initTab();
-            isFocus();
+            loadFollowState();
 
         }
 
@@ -123,7 +123,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
         });
         binding.setVisibilityIndex(visibilityIndex);
 
-        if (schoolModel != null) isFocus();
+        if (schoolModel != null) loadFollowState();
     }
 
     void initBanner() {
@@ -177,8 +177,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
                     LoginActivity.into(this);
                 } else {
                     if (isFocus) {
-                        MemberModel memberModel = new MemberModel();
-                        memberModel.delFollowById(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
+                        new MemberModel().delFollowById(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
                             @Override
                             public void StartOp() {
                                 showLoading();
@@ -192,13 +191,12 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
                             }
 
                             @Override
-                            public void failed(ResultsModel ResultsModel) {
+                            public void failed(ResultsModel resultsModel) {
                                 hideLoading();
                             }
                         });
                     } else {
-                        MemberModel memberModel = new MemberModel();
-                        memberModel.addFollowByToken(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
+                        new MemberModel().addFollowByToken(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
                             @Override
                             public void StartOp() {
                                 showLoading();
@@ -212,7 +210,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
                             }
 
                             @Override
-                            public void failed(ResultsModel ResultsModel) {
+                            public void failed(ResultsModel resultsModel) {
                                 hideLoading();
                             }
                         });
@@ -351,8 +349,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
     }
 
     void getMajorOne() {
-        MemberModel memberModel = new MemberModel();
-        memberModel.schoolMajor(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
+        new MemberModel().schoolMajor(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
 
@@ -367,15 +364,14 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
             }
 
             @Override
-            public void failed(ResultsModel ResultsModel) {
-                hideLoading(ResultsModel.getErrorMsg());
+            public void failed(ResultsModel resultsModel) {
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }
 
     void getMajorTwo(String type) {
-        MemberModel memberModel = new MemberModel();
-        memberModel.schoolSubMajor(schoolModel.getSchoolId(), type, new BaseModel.BaseModelIB() {
+        new MemberModel().schoolSubMajor(schoolModel.getSchoolId(), type, new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
 
@@ -396,15 +392,14 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
             }
 
             @Override
-            public void failed(ResultsModel ResultsModel) {
-                hideLoading(ResultsModel.getErrorMsg());
+            public void failed(ResultsModel resultsModel) {
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }
 
     void getMajorThree(String twoType) {
-        MemberModel memberModel = new MemberModel();
-        memberModel.getSchoolMajorType(schoolModel.getSchoolId(), twoType, new BaseModel.BaseModelIB() {
+        new MemberModel().getSchoolMajorType(schoolModel.getSchoolId(), twoType, new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
 
@@ -423,8 +418,8 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
             }
 
             @Override
-            public void failed(ResultsModel ResultsModel) {
-                hideLoading(ResultsModel.getErrorMsg());
+            public void failed(ResultsModel resultsModel) {
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }
@@ -481,8 +476,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
         });
 
         binding.layout1.loadUrl("http://www.server.example/" + schoolModel.getProfile());
-        MemberModel memberModel = new MemberModel();
-        memberModel.getSchoolQualifiedBySchoolId(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
+        new MemberModel().getSchoolQualifiedBySchoolId(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
 
@@ -507,7 +501,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
             }
 
             @Override
-            public void failed(ResultsModel ResultsModel) {
+            public void failed(ResultsModel resultsModel) {
 
             }
         });
@@ -516,8 +510,7 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
     }
 
     void getSchoolMajor() {
-        MemberModel memberModel = new MemberModel();
-        memberModel.getSchoolMajorBySchoolId(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
+        new MemberModel().getSchoolMajorBySchoolId(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
 
@@ -528,22 +521,21 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
                 hideLoading();
                 binding.majorRecycler.setLayoutManager(new LinearLayoutManager(SchoolDetailActivity.this, LinearLayoutManager.VERTICAL, false));
                 binding.majorRecycler.addItemDecoration(new SpaceItemDecoration(DpUtil.dip2px(1)));
-                MenuAdapter menuAdapter = new MenuAdapter();
-                menuAdapter.addInfos((ArrayList<MajorModel>) reMsg);
-                binding.majorRecycler.setAdapter(menuAdapter);
+                MajorAdapter majorAdapter = new MajorAdapter();
+                majorAdapter.addInfos((ArrayList<MajorModel>) reMsg);
+                binding.majorRecycler.setAdapter(majorAdapter);
             }
 
             @Override
-            public void failed(ResultsModel ResultsModel) {
-                hideLoading(ResultsModel.getErrorMsg());
+            public void failed(ResultsModel resultsModel) {
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }
 
     //评论列表
     void getCommentBySchoolId() {
-        MemberModel memberModel = new MemberModel();
-        memberModel.getCommentBySchoolId(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
+        new MemberModel().getCommentBySchoolId(schoolModel.getSchoolId(), new BaseModel.BaseModelIB() {
             @Override
             public void StartOp() {
 
@@ -561,36 +553,35 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
             }
 
             @Override
-            public void failed(ResultsModel ResultsModel) {
-                hideLoading(ResultsModel.getErrorMsg());
+            public void failed(ResultsModel resultsModel) {
+                hideLoading(resultsModel.getErrorMsg());
             }
         });
     }
 
     //专业适应列表
-    class MenuAdapter extends IViewDataRecyclerAdapter<MajorModel, ItemMajorBinding> {
+    class MajorAdapter extends IViewDataRecyclerAdapter<MajorModel, ItemMajorBinding> {
         @Override
         protected int getItemLayoutId(int viewType) {
             return R.layout.item_major;
         }
 
         @Override
-        protected void bindData(ItemMajorBinding itemMenuBinding, MajorModel menu, int position) {
-            itemMenuBinding.setData(menu);
-            itemMenuBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        protected void bindData(ItemMajorBinding itemMajorBinding, MajorModel major, int position) {
+            itemMajorBinding.setData(major);
+            itemMajorBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemMenuBinding.sb.setImageResource(itemMenuBinding.down.getVisibility() == View.VISIBLE ? R.drawable.major_down : R.drawable.major_up);
-                    itemMenuBinding.down.setVisibility(itemMenuBinding.down.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                    itemMajorBinding.sb.setImageResource(itemMajorBinding.down.getVisibility() == View.VISIBLE ? R.drawable.major_down : R.drawable.major_up);
+                    itemMajorBinding.down.setVisibility(itemMajorBinding.down.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 }
             });
         }
     }
 
-    void isFocus() {
+    void loadFollowState() {
         if (DatasStore.isLogin()) {
-            MemberModel memberModel = new MemberModel();
-            memberModel.isFollow(schoolModel.getSchoolId(), DatasStore.getCurMember().getUserId(), new BaseModel.BaseModelIB() {
+            new MemberModel().isFollow(schoolModel.getSchoolId(), DatasStore.getCurMember().getUserId(), new BaseModel.BaseModelIB() {
                 @Override
                 public void StartOp() {
 
@@ -605,8 +596,8 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
                 }
 
                 @Override
-                public void failed(ResultsModel ResultsModel) {
-                    hideLoading(ResultsModel.getErrorMsg());
+                public void failed(ResultsModel resultsModel) {
+                    hideLoading(resultsModel.getErrorMsg());
                 }
             });
         }
@@ -620,8 +611,8 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchooldetailBindi
         }
 
         @Override
-        protected void bindData(ItemCommentBinding itemMenuBinding, CommentModel menu, int position) {
-            itemMenuBinding.setData(menu);
+        protected void bindData(ItemCommentBinding itemCommentBinding, CommentModel comment, int position) {
+            itemCommentBinding.setData(comment);
         }
     }
 

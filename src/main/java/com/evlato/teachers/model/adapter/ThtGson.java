@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 /**
  * Gson with the lenient number mappings: "" and "null" read as 0 for int and double fields.
  */
-public class ThtGosn {
+public class ThtGson {
 
     public static Gson genGson() {
         return new GsonBuilder()
