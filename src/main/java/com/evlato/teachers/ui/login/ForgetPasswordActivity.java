@@ -12,6 +12,7 @@ import com.evlato.teachers.databinding.ActivityForgetpasswordBinding;
 import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.model.ResultsModel;
+import com.evlato.teachers.notification.NotificationKey;
 import com.evlato.teachers.util.ProbjectUtil;
 import com.umeng.socialize.UMShareAPI;
 
@@ -25,7 +26,7 @@ import foundation.util.PhoneUtils;
 import foundation.util.StringUtil;
 
 @LayoutID(R.layout.activity_forgetpassword)
-@NotifyForKeys("FORGETPASSWORD")
+@NotifyForKeys(NotificationKey.FORGETPASSWORD)
 @PageName("忘记密码和注册")
 public class ForgetPasswordActivity extends BaseActivity<ActivityForgetpasswordBinding> {
     @Param

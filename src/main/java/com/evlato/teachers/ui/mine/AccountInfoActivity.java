@@ -15,6 +15,7 @@ import com.evlato.teachers.model.BaseModel;
 import com.evlato.teachers.model.Education;
 import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.model.ResultsModel;
+import com.evlato.teachers.notification.NotificationKey;
 import com.evlato.teachers.system.DatasStore;
 import com.evlato.teachers.util.ProbjectUtil;
 import com.evlato.teachers.util.Utils;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 import me.nereo.multi_image_selector.MultiImageSelector;
 
 @LayoutID(R.layout.activity_account_info)
-@NotifyForKeys(value = "NICKNAME")
+@NotifyForKeys(value = NotificationKey.NICKNAME)
 @PageName("编辑个人资料")
 public class AccountInfoActivity extends BaseActivity<ActivityAccountInfoBinding> {
     /**

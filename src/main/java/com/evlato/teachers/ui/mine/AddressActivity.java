@@ -7,6 +7,7 @@ import com.evlato.teachers.R;
 import com.evlato.teachers.databinding.ActivityAddressBinding;
 import com.evlato.teachers.databinding.ItemAddressRBinding;
 import com.evlato.teachers.model.AddressModel;
+import com.evlato.teachers.notification.NotificationKey;
 import com.evlato.teachers.util.BaseRecyclerViewTrackActivity;
 import com.evlato.teachers.util.ToStack;
 
@@ -16,7 +17,7 @@ import foundation.base.activity.quickinject.PageName;
 import foundation.notification.NotificationListener;
 
 @LayoutID(R.layout.activity_address)
-@NotifyForKeys("PEARLS")
+@NotifyForKeys(NotificationKey.PEARLS)
 @PageName("地址")
 public class AddressActivity extends BaseRecyclerViewTrackActivity<ActivityAddressBinding, AddressModel, ItemAddressRBinding> {
 

@@ -15,6 +15,7 @@ import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.model.OrderModel;
 import com.evlato.teachers.model.ResultsModel;
 import com.evlato.teachers.model.SchoolModel;
+import com.evlato.teachers.notification.NotificationKey;
 import com.evlato.teachers.system.DatasStore;
 import com.evlato.teachers.ui.MainActivity;
 import com.evlato.teachers.util.ListDialog;
@@ -30,7 +31,7 @@ import foundation.notification.NotificationListener;
 
 @PageName("订单支付")
 @LayoutID(R.layout.activity_pay)
-@NotifyForKeys({"KEY_PAYMENT_LISTENER"})
+@NotifyForKeys({NotificationKey.KEY_PAYMENT_LISTENER})
 public class PayActivity extends BaseActivity<ActivityPayBinding> {
     @Param
     Long orderId;

@@ -18,6 +18,7 @@ import com.evlato.teachers.model.MemberModel;
 import com.evlato.teachers.model.OrderModel;
 import com.evlato.teachers.model.PdAmountModel;
 import com.evlato.teachers.model.ResultsModel;
+import com.evlato.teachers.notification.NotificationKey;
 import com.evlato.teachers.util.EditDialog;
 import com.evlato.teachers.util.IViewDataRecyclerAdapter;
 
@@ -30,7 +31,7 @@ import foundation.widget.recyclerView.GridSpaceItemDecoration;
 
 @LayoutID(R.layout.activity_recharge)
 @PageName("充值中心")
-@NotifyForKeys({"KEY_PAYMENT_LISTENER"})
+@NotifyForKeys({NotificationKey.KEY_PAYMENT_LISTENER})
 public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> implements View.OnClickListener {
     int type = 1;
     boolean amountChosen;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evlato.teachers.R;
 import com.evlato.teachers.databinding.ActivityRepairNameBinding;
+import com.evlato.teachers.notification.NotificationKey;
 
 import foundation.base.activity.BaseActivity;
 import foundation.base.activity.quickinject.LayoutID;
@@ -29,7 +30,7 @@ public class RepairNameActivity extends BaseActivity<ActivityRepairNameBinding> 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button:
-                notifyForKey("NICKNAME", binding.edit.getText().toString());
+                notifyForKey(NotificationKey.NICKNAME, binding.edit.getText().toString());
                 finish();
                 break;
         }
