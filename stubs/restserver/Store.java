@@ -226,7 +226,7 @@ final class Store {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private Data d;
+    private Data data;
 
     Store() {
         load();
@@ -235,34 +235,34 @@ final class Store {
     /** (Re)loads the seed, dropping every change, token and code; each image path of the seed serves placeholder.png. */
     synchronized void load() {
         Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), UTF8);
-        d = gson.fromJson(in, Data.class);
+        data = gson.fromJson(in, Data.class);
         byte[] placeholder;
         try {
             placeholder = RestServer.readAll(Store.class.getResourceAsStream("placeholder.png"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        List<String> images = new ArrayList<String>(d.banners);
-        images.add(d.platform.imgUrl);
-        for (School s : d.schools) {
+        List<String> images = new ArrayList<String>(data.banners);
+        images.add(data.platform.imgUrl);
+        for (School s : data.schools) {
             Collections.addAll(images, s.picture.split(","));
             images.addAll(s.qualifications);
         }
-        for (MajorType t : d.majorTypes) {
+        for (MajorType t : data.majorTypes) {
             images.add(t.imgUrl);
         }
-        for (User u : d.users) {
+        for (User u : data.users) {
             if (u.headPortrait != null) {
                 images.add(u.headPortrait);
             }
         }
         for (String path : images) {
-            d.uploads.put(path, placeholder);
+            data.uploads.put(path, placeholder);
         }
     }
 
     synchronized byte[] upload(String path) {
-        return d.uploads.get(path);
+        return data.uploads.get(path);
     }
 
     /** Answers {@code method route} (route = act/op) with the request's parameters and optional uploaded file. */
@@ -278,7 +278,7 @@ final class Store {
                 return login(p, true);
             case "POST student/getAuthCode": {
                 String code = String.valueOf(100000 + random.nextInt(900000));
-                d.codes.put(p.get("uPhone"), code);
+                data.codes.put(p.get("uPhone"), code);
                 System.out.println("SMS to " + p.get("uPhone") + ": " + code);   // the code reaches the phone only
                 return text("");
             }
@@ -304,17 +304,17 @@ final class Store {
                 return storeFile(fileName, file);
             case "GET school/getLbt": {
                 JsonObject o = new JsonObject();
-                o.addProperty("lbtUrl", join(d.banners));
+                o.addProperty("lbtUrl", join(data.banners));
                 return json(o);
             }
             case "GET platform/getPlatform":
-                return json(d.platform);
+                return json(data.platform);
             case "GET school/getSchoolByConditionByJl":
             case "GET school/getAllSchoolByJl":
             case "GET school/getSchoolByMajor":
-                return json(schoolList(p, d.schools));
+                return json(schoolList(p, data.schools));
             case "GET school/getAllSchool":
-                return page(schoolList(p, d.schools));
+                return page(schoolList(p, data.schools));
             case "GET student/getRecommendByStuId":
                 return recommended(p);
             case "GET follow/getFollowInfo":
@@ -322,7 +322,7 @@ final class Store {
             case "GET major/type/getMajorTypeByPid": {
                 List<MajorType> list = new ArrayList<MajorType>();
                 int pid = num(p, "pid", 0);
-                for (MajorType t : d.majorTypes) {
+                for (MajorType t : data.majorTypes) {
                     if (t.pid == pid) {
                         list.add(t);
                     }
@@ -358,7 +358,7 @@ final class Store {
                 if (u == null) {
                     return status(403);
                 }
-                d.follows.remove(follow(u.userId, num(p, "schoolId", -1)));
+                data.follows.remove(follow(u.userId, num(p, "schoolId", -1)));
                 return text("ok");
             }
             case "POST alipay/createOrder":
@@ -381,7 +381,7 @@ final class Store {
                     return text(VER_CODE);
                 }
                 List<Recharge> list = new ArrayList<Recharge>();
-                for (Recharge r : d.recharges) {
+                for (Recharge r : data.recharges) {
                     if (r.userId == u.userId) {
                         list.add(0, r);
                     }
@@ -396,7 +396,7 @@ final class Store {
                     return status(403);
                 }
                 List<JsonObject> list = new ArrayList<JsonObject>();
-                for (int[] pair : d.classmates) {
+                for (int[] pair : data.classmates) {
                     if (pair[0] == u.userId || pair[1] == u.userId) {
                         list.add(member(userById(pair[0] == u.userId ? pair[1] : pair[0])));
                     }
@@ -420,14 +420,14 @@ final class Store {
             case "GET teacher/getTeacherByPid":
                 return teacherList(route, p);
             case "GET common/problem/getAllProblem":
-                return json(d.questions);
+                return json(data.questions);
             case "POST opinion/addOpinion": {
                 Opinion o = new Opinion();
                 o.userId = num(p, "userId", 0);
                 o.content = p.get("content");
                 o.createTime = now();
-                d.opinions.add(o);
-                return text(String.valueOf(d.opinions.size()));
+                data.opinions.add(o);
+                return text(String.valueOf(data.opinions.size()));
             }
             default:
                 return status(404);
@@ -453,7 +453,7 @@ final class Store {
             return status(204);
         }
         User u = new User();
-        for (User x : d.users) {
+        for (User x : data.users) {
             u.userId = Math.max(u.userId, x.userId);
         }
         u.userId++;
@@ -463,7 +463,7 @@ final class Store {
         u.phone = phone;
         u.password = p.get("password");
         u.createTime = now();
-        d.users.add(u);
+        data.users.add(u);
         return text(newToken(u));
     }
 
@@ -481,22 +481,22 @@ final class Store {
 
     /** The latest code sent to phone, as its SMS shows it; null when none is open. */
     synchronized String sentCode(String phone) {
-        return d.codes.get(phone);
+        return data.codes.get(phone);
     }
 
     /** True when code is the latest one sent to phone; a matching code is used up. */
     private boolean codeMatches(String phone, String code) {
-        String sent = d.codes.get(phone);
+        String sent = data.codes.get(phone);
         if (sent == null || !sent.equals(code)) {
             return false;
         }
-        d.codes.remove(phone);
+        data.codes.remove(phone);
         return true;
     }
 
     private String newToken(User u) {
         String token = randomText(32);
-        d.tokens.put(token, u.userId);
+        data.tokens.put(token, u.userId);
         return token;
     }
 
@@ -548,7 +548,7 @@ final class Store {
         }
         String path = "upload/" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/"
                 + randomText(16) + ext;
-        d.uploads.put(path, file);
+        data.uploads.put(path, file);
         return text(path);
     }
 
@@ -631,13 +631,13 @@ final class Store {
         o.remove("lng");
         o.remove("lat");
         int num = 0;
-        for (Comment c : d.comments) {
+        for (Comment c : data.comments) {
             if (c.schoolId == s.schoolId) {
                 num++;
             }
         }
         int followNum = 0;
-        for (Follow f : d.follows) {
+        for (Follow f : data.follows) {
             if (f.schoolId == s.schoolId) {
                 followNum++;
             }
@@ -654,7 +654,7 @@ final class Store {
             return status(403);
         }
         Set<Integer> ids = new LinkedHashSet<Integer>();
-        for (Recommend r : d.recommends) {
+        for (Recommend r : data.recommends) {
             if (r.studentId == u.userId) {
                 ids.add(r.schoolId);
             }
@@ -668,7 +668,7 @@ final class Store {
             return status(403);
         }
         Set<Integer> ids = new LinkedHashSet<Integer>();
-        for (Follow f : d.follows) {
+        for (Follow f : data.follows) {
             if (f.userId == u.userId) {
                 ids.add(f.schoolId);
             }
@@ -733,7 +733,7 @@ final class Store {
             return status(404);
         }
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-        for (Comment c : d.comments) {
+        for (Comment c : data.comments) {
             if (c.schoolId == s.schoolId) {
                 User u = userById(c.userId);
                 Map<String, Object> r = row("headPortrait", u == null ? null : u.headPortrait);
@@ -757,7 +757,7 @@ final class Store {
             return status(404);
         }
         Comment c = new Comment();
-        for (Comment x : d.comments) {
+        for (Comment x : data.comments) {
             c.commentId = Math.max(c.commentId, x.commentId);
         }
         c.commentId++;
@@ -766,7 +766,7 @@ final class Store {
         c.score = num(p, "score", 5);
         c.commentContent = p.get("commentContent");
         c.createTime = now();
-        d.comments.add(c);
+        data.comments.add(c);
         return text(String.valueOf(c.commentId));
     }
 
@@ -782,19 +782,19 @@ final class Store {
         Follow f = follow(u.userId, s.schoolId);
         if (f == null) {
             f = new Follow();
-            for (Follow x : d.follows) {
+            for (Follow x : data.follows) {
                 f.followId = Math.max(f.followId, x.followId);
             }
             f.followId++;
             f.userId = u.userId;
             f.schoolId = s.schoolId;
-            d.follows.add(f);
+            data.follows.add(f);
         }
         return text(String.valueOf(f.followId));
     }
 
     private Follow follow(int userId, int schoolId) {
-        for (Follow f : d.follows) {
+        for (Follow f : data.follows) {
             if (f.userId == userId && f.schoolId == schoolId) {
                 return f;
             }
@@ -830,7 +830,7 @@ final class Store {
         po.type = type;
         po.payWay = wx ? 2 : 1;
         po.createTime = now();
-        d.payOrders.add(po);
+        data.payOrders.add(po);
         String yuan = new BigDecimal(po.money).movePointLeft(2).toPlainString();
         String result = "out_trade_no=" + po.orderNum + "&total_amount=" + yuan + "&type=" + type;
         JsonObject o = new JsonObject();
@@ -842,14 +842,14 @@ final class Store {
         long timestamp = System.currentTimeMillis() / 1000;
         String nonce = randomText(16);
         String prepay = "wx" + po.orderNum;
-        o.addProperty("appid", d.wxAppId);
+        o.addProperty("appid", data.wxAppId);
         o.addProperty("noncestr", nonce);
         o.addProperty("package", "Sign=WXPay");
-        o.addProperty("partnerid", d.wxPartnerId);
+        o.addProperty("partnerid", data.wxPartnerId);
         o.addProperty("prepayid", prepay);
         o.addProperty("timestamp", timestamp);
-        o.addProperty("sign", md5("appid=" + d.wxAppId + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="
-                + d.wxPartnerId + "&prepayid=" + prepay + "&timestamp=" + timestamp));
+        o.addProperty("sign", md5("appid=" + data.wxAppId + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="
+                + data.wxPartnerId + "&prepayid=" + prepay + "&timestamp=" + timestamp));
         o.addProperty("orderNum", po.orderNum);
         o.addProperty("result", result);
         return json(o);
@@ -885,17 +885,17 @@ final class Store {
             if (po == null) {
                 return status(404);
             }
-            d.payOrders.remove(po);
+            data.payOrders.remove(po);
         }
         if (o == null) {
             o = new Order();
-            for (Order x : d.orders) {
+            for (Order x : data.orders) {
                 o.orderId = Math.max(o.orderId, x.orderId);
             }
             o.orderId++;
             o.userId = u.userId;
             o.createTime = now();
-            d.orders.add(o);
+            data.orders.add(o);
         }
         if (orderNum != null || o.orderNum == null) {
             o.orderNum = orderNum != null ? orderNum : newOrderNum();
@@ -920,7 +920,7 @@ final class Store {
         }
         int state = num(p, "state", -1);
         List<Order> list = new ArrayList<Order>();
-        for (Order o : d.orders) {
+        for (Order o : data.orders) {
             if (o.userId == u.userId && (state == -1 || o.state == state)) {
                 list.add(0, o);
             }
@@ -962,7 +962,7 @@ final class Store {
         r.payWay = num(p, "payWay", 1);
         r.number = p.get("number");
         r.createTime = now();
-        d.refunds.add(r);
+        data.refunds.add(r);
         return text(String.valueOf(o.orderId));
     }
 
@@ -980,7 +980,7 @@ final class Store {
         r.payWay = num(p, "payWay", 1);
         r.rechargeMoney = amount;
         r.createTime = now();
-        d.recharges.add(r);
+        data.recharges.add(r);
         u.money += amount;
         return text(String.valueOf(u.money));
     }
@@ -992,7 +992,7 @@ final class Store {
         } catch (RuntimeException e) {
             return null;
         }
-        for (Order o : d.orders) {
+        for (Order o : data.orders) {
             if (o.orderId == id && o.userId == u.userId) {
                 return o;
             }
@@ -1002,7 +1002,7 @@ final class Store {
 
     /** The payment order of u recorded under orderNum for payWay (1 Alipay, 2 WeChat), or null. */
     private PayOrder paid(User u, int payWay, String orderNum) {
-        for (PayOrder po : d.payOrders) {
+        for (PayOrder po : data.payOrders) {
             if (po.userId == u.userId && po.payWay == payWay && po.orderNum.equals(orderNum)) {
                 return po;
             }
@@ -1011,7 +1011,7 @@ final class Store {
     }
 
     private Order activeOrder(User u) {
-        for (Order o : d.orders) {
+        for (Order o : data.orders) {
             if (o.userId == u.userId && o.state >= 0 && o.state <= 2) {
                 return o;
             }
@@ -1046,12 +1046,12 @@ final class Store {
         if (other == u) {
             return status(410);
         }
-        for (int[] pair : d.classmates) {
+        for (int[] pair : data.classmates) {
             if (pair[0] == u.userId && pair[1] == other.userId || pair[1] == u.userId && pair[0] == other.userId) {
                 return status(410);
             }
         }
-        d.classmates.add(new int[]{u.userId, other.userId});
+        data.classmates.add(new int[]{u.userId, other.userId});
         return text(String.valueOf(other.userId));
     }
 
@@ -1065,7 +1065,7 @@ final class Store {
         if (s == null || s.isTeacher() || school == null) {
             return status(404);
         }
-        for (Recommend r : d.recommends) {
+        for (Recommend r : data.recommends) {
             if (r.studentId == s.userId && r.schoolId == school.schoolId) {
                 return text("ok");
             }
@@ -1075,7 +1075,7 @@ final class Store {
         r.studentId = s.userId;
         r.schoolId = school.schoolId;
         r.createTime = now();
-        d.recommends.add(r);
+        data.recommends.add(r);
         return text("ok");
     }
 
@@ -1093,7 +1093,7 @@ final class Store {
         if (route.endsWith("getEStudentByTid")) {
             pid = num(p, "tid", -1);
             User owner = null;
-            for (User x : d.users) {
+            for (User x : data.users) {
                 if (x.isTeacher() && x.tid == pid && (x == t || x.pid == t.tid)) {
                     owner = x;
                 }
@@ -1103,7 +1103,7 @@ final class Store {
             }
         }
         List<JsonObject> list = new ArrayList<JsonObject>();
-        for (User x : d.users) {
+        for (User x : data.users) {
             if (x.pid == pid && x.isTeacher() == teachers) {
                 list.add(member(x));
             }
@@ -1115,7 +1115,7 @@ final class Store {
 
     private User user(Map<String, String> p) {
         String token = p.get("token");
-        Integer id = token == null ? null : d.tokens.get(token);
+        Integer id = token == null ? null : data.tokens.get(token);
         return id == null ? null : userById(id);
     }
 
@@ -1130,7 +1130,7 @@ final class Store {
     }
 
     private User userById(int id) {
-        for (User u : d.users) {
+        for (User u : data.users) {
             if (u.userId == id) {
                 return u;
             }
@@ -1139,7 +1139,7 @@ final class Store {
     }
 
     private User byPhone(String phone) {
-        for (User u : d.users) {
+        for (User u : data.users) {
             if (phone != null && phone.trim().equals(u.phone)) {
                 return u;
             }
@@ -1152,7 +1152,7 @@ final class Store {
     }
 
     private School schoolById(int id) {
-        for (School s : d.schools) {
+        for (School s : data.schools) {
             if (s.schoolId == id) {
                 return s;
             }

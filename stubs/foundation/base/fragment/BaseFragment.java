@@ -23,7 +23,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     protected T binding;
     /**
-     * true until the fragment's first onResume has run.
+     * true until the fragment's second onResume. onResume clears it only when it runs again, so
+     * it is still true during and after the first onResume.
      */
     protected boolean isFirstLoad = true;
     private boolean resumedBefore;

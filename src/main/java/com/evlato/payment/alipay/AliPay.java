@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
+import com.evlato.teachers.notification.NotificationKey;
 
 import foundation.notification.NotificationCenter;
 
@@ -20,7 +21,7 @@ public class AliPay {
 
     /**
      * Pays orderInfo (the server's signed order string) off the UI thread. A completed payment
-     * posts "KEY_PAYMENT_LISTENER" with arg1 1 on the main thread; any other answer toasts.
+     * posts KEY_PAYMENT_LISTENER with arg1 1 on the main thread; any other answer toasts.
      */
     public static void pay(final Activity activity, final String orderInfo) {
         final Handler main = new Handler(Looper.getMainLooper());
@@ -33,7 +34,7 @@ public class AliPay {
                     @Override
                     public void run() {
                         if (paid) {
-                            NotificationCenter.post("KEY_PAYMENT_LISTENER", 1, null);
+                            NotificationCenter.post(NotificationKey.KEY_PAYMENT_LISTENER, 1, null);
                         } else {
                             Toast.makeText(activity.getApplicationContext(), "支付失败", Toast.LENGTH_SHORT).show();
                         }

@@ -8,7 +8,7 @@ public class OssManager {
 
     public static synchronized OssService getOssService() {
         if (ossService == null) {
-            ossService = new OssService(Ossutil.firstPath);
+            ossService = new OssService(Ossutil.bucketUrl);
         }
         return ossService;
     }

@@ -11,11 +11,11 @@ public class Ossutil {
 
     //文件夹
     public static final String bucket = "demo-bucket";
-    public static final String firstUrl = "Upload/shop/";
+    public static final String rootDir = "Upload/shop/";
     public static final String avatar = "avatar/";
     public static final String image = "image/";
 
-    public static final String firstPath = "http://demo-bucket.oss.example/";
+    public static final String bucketUrl = "http://demo-bucket.oss.example/";
 
     public static final String stsServer = " http://203.0.113.10/mobile/osstest/index";
 
@@ -25,40 +25,37 @@ public class Ossutil {
      * as a subfolder, for example "Upload/shop/image/42/".
      */
     public String getOssUrl(String path, String typeUrl) {
-        String imgUrl;
+        String dir;
         // This is a substring test, so any typeUrl containing "avatar" skips the member-id folder.
         if (typeUrl.contains("avatar")) {
-            imgUrl = firstUrl + typeUrl + "";
+            dir = rootDir + typeUrl;
         } else {
             // getCurMember() returns null when the stored member is not legal, and this
             // dereference then throws.
-            imgUrl = firstUrl + typeUrl + DatasStore.getCurMember().id + "/";
+            dir = rootDir + typeUrl + DatasStore.getCurMember().id + "/";
         }
-        String img = OssManager.getOssService().ossUploads(path, imgUrl);
-        return img;
+        return OssManager.getOssService().ossUploads(path, dir);
     }
     /**
      * Unlike getOssUrl, this always adds the member-id folder, even for avatar paths.
      */
     public String getOssUrl2(String path, String typeUrl) {
-        String imgUrl;
+        String dir;
 
-            imgUrl = firstUrl + typeUrl + DatasStore.getCurMember().id  + "/";
-        String img = OssManager.getOssService().ossUploads2(path, imgUrl);
-        return img;
+            dir = rootDir + typeUrl + DatasStore.getCurMember().id  + "/";
+        return OssManager.getOssService().ossUploads2(path, dir);
     }
 
     public ArrayList<String> getOssUrl(ArrayList<String> path, String typeUrl) {
 
-        String imgUrl = firstUrl + typeUrl + DatasStore.getCurMember().id  + "/";
+        String dir = rootDir + typeUrl + DatasStore.getCurMember().id  + "/";
 
-        ArrayList<String> reads = OssManager.getOssService().ossUploads(path, imgUrl);
-        return reads;
+        return OssManager.getOssService().ossUploads(path, dir);
     }
 
     public void getAsyncOssUrl(ArrayList<String> path, String typeUrl){
-        String imgUrl = firstUrl + typeUrl + DatasStore.getCurMember().id + "/";
-        OssManager.getOssService().ossAsyncUploads(path, imgUrl, new OssService.Callback() {
+        String dir = rootDir + typeUrl + DatasStore.getCurMember().id + "/";
+        OssManager.getOssService().ossAsyncUploads(path, dir, new OssService.Callback() {
             @Override
             public void onSuccess(ArrayList<String> path) {
 

@@ -1,6 +1,7 @@
 package com.evlato.teachers.system;
 
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ public class DatasStore {
     private static AppContext myApp= AppContext.getInstance();
 
 
-    public static SharedPreferences infoSP=myApp.getSharedPreferences("shengxian_info",myApp.MODE_PRIVATE);
+    public static SharedPreferences infoSP=myApp.getSharedPreferences("shengxian_info",Context.MODE_PRIVATE);
 
     //User
     private static final String CUR_MEMBER_KEY="curMember";
@@ -58,8 +59,8 @@ public class DatasStore {
     static final String CLOUD_IMAGE = "cloudimage";
 
 
-    public static void setFirstLaunch(Boolean mm){
-        infoSP.edit().putBoolean(KEY_FIRST_LAUNCH,mm).commit();
+    public static void setFirstLaunch(Boolean firstLaunch){
+        infoSP.edit().putBoolean(KEY_FIRST_LAUNCH,firstLaunch).commit();
     }
 
     private static final String KEY_FIRST_LAUNCH="fistLaunch";
@@ -71,9 +72,9 @@ public class DatasStore {
         return infoSP.getBoolean(KEY_FIRST_LAUNCH,true);
     }
 
-    public static void setMemberFirstLogin(Boolean mm){
+    public static void setMemberFirstLogin(Boolean firstLogin){
 
-        infoSP.edit().putBoolean("setMemberFirstLogin",mm).commit();
+        infoSP.edit().putBoolean("setMemberFirstLogin",firstLogin).commit();
     }
     public static Boolean isMemberFirstLogin(){
 
@@ -104,11 +105,11 @@ public class DatasStore {
      * Only a member whose isLegal() returns "access" is stored. A null argument is ignored, so
      * this never clears the stored member; removeCurMember does that.
      */
-    public static void setCurMember(MemberModel mm) {
-        if(mm != null) {
-            String verString = mm.isLegal();
+    public static void setCurMember(MemberModel member) {
+        if(member != null) {
+            String verString = member.isLegal();
             if(verString.equals("access")) {
-                putObj2Sp(infoSP, CUR_MEMBER_KEY, mm);
+                putObj2Sp(infoSP, CUR_MEMBER_KEY, member);
             }
             else
                 ToastUtil.showToast("模型消息：setCurMember" + verString);
@@ -116,8 +117,8 @@ public class DatasStore {
     }
 
     //获取经纬度
-    public static void setLocation(String mm) {
-        infoSP.edit().putString("LocationModel", mm).commit();
+    public static void setLocation(String location) {
+        infoSP.edit().putString("LocationModel", location).commit();
     }
 
     public static String getLocation() {
@@ -125,8 +126,8 @@ public class DatasStore {
     }
 
     //设置功能界面区域信息
-    public static void setArea(String mm) {
-        infoSP.edit().putString("Area", mm).commit();
+    public static void setArea(String area) {
+        infoSP.edit().putString("Area", area).commit();
     }
 
     public static String getArea() {
@@ -134,13 +135,12 @@ public class DatasStore {
     }
 
 
-    public static void setPrint(MemberModel mm) {
-                putObj2Sp(infoSP, "sePrint", mm);
+    public static void setPrint(MemberModel member) {
+                putObj2Sp(infoSP, "sePrint", member);
     }
 
     public static MemberModel getPrint() {
-        MemberModel mmMemberModel = ((MemberModel) getObjectFromSp(infoSP, "sePrint", MemberModel.class));
-        return mmMemberModel;
+        return (MemberModel) getObjectFromSp(infoSP, "sePrint", MemberModel.class);
     }
 
     public static void setIsStudent(boolean is){
@@ -151,8 +151,8 @@ public class DatasStore {
         return infoSP.getBoolean("setIsStudent",true);
     }
 
-    public static void setToken(String mm){
-        infoSP.edit().putString("token",mm).commit();
+    public static void setToken(String token){
+        infoSP.edit().putString("token",token).commit();
     }
 
     public static String getToken(){
@@ -169,37 +169,34 @@ public class DatasStore {
         infoSP.edit().remove("token").commit();
     }
 
-    public static void setCity(AreaModel mm) {
-         if(mm != null) {
-                     putObj2Sp(infoSP, "setCity", mm);
+    public static void setCity(AreaModel city) {
+         if(city != null) {
+                     putObj2Sp(infoSP, "setCity", city);
          }
     }
 
     public static AreaModel getCity() {
-        AreaModel city = (AreaModel)getObjectFromSp(infoSP, "setCity", AreaModel.class);
-        return city;
+        return (AreaModel)getObjectFromSp(infoSP, "setCity", AreaModel.class);
     }
 
-    public static void setCurBlueTooth(BluetoothDevice mm) {
-        if(mm != null) {
-            putObj2Sp(infoSP, "setCurBlueTooth", mm);
+    public static void setCurBlueTooth(BluetoothDevice device) {
+        if(device != null) {
+            putObj2Sp(infoSP, "setCurBlueTooth", device);
         }
     }
 
     public static BluetoothDevice getCurBlueTooth() {
-        BluetoothDevice mmMemberModel = ( (BluetoothDevice)getObjectFromSp(infoSP, "setCurBlueTooth", BluetoothDevice.class));
-        return mmMemberModel;
+        return (BluetoothDevice)getObjectFromSp(infoSP, "setCurBlueTooth", BluetoothDevice.class);
     }
 
-    public static void setCurVoucher(VoucherModel mm) {
-        if(mm != null) {
-            putObj2Sp(infoSP, "setCurVoucher", mm);
+    public static void setCurVoucher(VoucherModel voucher) {
+        if(voucher != null) {
+            putObj2Sp(infoSP, "setCurVoucher", voucher);
         }
     }
 
     public static VoucherModel getCurVoucher() {
-        VoucherModel mmMemberModel = ((VoucherModel) getObjectFromSp(infoSP, "setCurVoucher", VoucherModel.class));
-        return mmMemberModel;
+        return (VoucherModel) getObjectFromSp(infoSP, "setCurVoucher", VoucherModel.class);
     }
 
     /**
@@ -239,8 +236,7 @@ public class DatasStore {
 
     public static ArrayList<AreaModel> getRecentlyVisitedCity(){
         Type type= new TypeToken<ArrayList<AreaModel>>() {}.getType();
-        ArrayList<AreaModel> am=(ArrayList<AreaModel>)getObjectFromSp(infoSP,RECENTLY_VISITED_FLAG,type);
-        return am;
+        return (ArrayList<AreaModel>)getObjectFromSp(infoSP,RECENTLY_VISITED_FLAG,type);
     }
 
     public static void setCurLocation(AreaModel am){
@@ -251,8 +247,7 @@ public class DatasStore {
     }
 
     public static StoreModel getCurStore(){
-        StoreModel am=((StoreModel)getObjectFromSp(infoSP,CUR_STORE_FLAG,StoreModel.class));
-        return am;
+        return (StoreModel)getObjectFromSp(infoSP,CUR_STORE_FLAG,StoreModel.class);
     }
 
     /**
@@ -279,8 +274,7 @@ public class DatasStore {
 
 
     public static AreaModel getCurLocation(){
-        AreaModel am=(AreaModel)getObjectFromSp(infoSP,CUR_LOCATION_FLAG, AreaModel.class);
-        return am;
+        return (AreaModel)getObjectFromSp(infoSP,CUR_LOCATION_FLAG, AreaModel.class);
     }
 
     public static void setSelectedState(AreaModel am){
@@ -288,8 +282,7 @@ public class DatasStore {
     }
 
     public static AreaModel getSelectedState(){
-        AreaModel am=(AreaModel)getObjectFromSp(infoSP,CUR_STATE_FLAG, AreaModel.class);
-        return am;
+        return (AreaModel)getObjectFromSp(infoSP,CUR_STATE_FLAG, AreaModel.class);
     }
 
     public static void setSelectArea(AreaModel am) {
@@ -316,9 +309,9 @@ public class DatasStore {
         if(o!=null){
             Gson gson=new Gson();
             try {
-                String ssString = gson.toJson(o,o.getClass());
+                String json = gson.toJson(o,o.getClass());
 
-                sp.edit().putString(key,ssString).commit();
+                sp.edit().putString(key,json).commit();
             } catch (Exception e) {
                 Log.e("putObj2Sp json转换出错: ",e.getMessage());
 
@@ -335,8 +328,8 @@ public class DatasStore {
      */
     public static Object getObjectFromSp(SharedPreferences sp,String key,Type type){
         Gson gson=new Gson();
-        String ssString=sp.getString(key,"");
-        return gson.fromJson(ssString,type);
+        String json=sp.getString(key,"");
+        return gson.fromJson(json,type);
     }
 
     public static String getVersionNum() {
@@ -423,8 +416,7 @@ public class DatasStore {
 
     public static ArrayList<String> getImageArray(){
         Type type= new TypeToken<ArrayList<String>>() {}.getType();
-        ArrayList<String> am=(ArrayList<String>)getObjectFromSp(infoSP,CLOUD_IMAGE,type);
-        return am;
+        return (ArrayList<String>)getObjectFromSp(infoSP,CLOUD_IMAGE,type);
     }
 
     public static void removeCloud(){
@@ -437,8 +429,7 @@ public class DatasStore {
 
     public static ArrayList<String> getLocalImageArray(){
         Type type= new TypeToken<ArrayList<String>>() {}.getType();
-        ArrayList<String> am=(ArrayList<String>)getObjectFromSp(infoSP,LOCAL_IMAGE,type);
-        return am;
+        return (ArrayList<String>)getObjectFromSp(infoSP,LOCAL_IMAGE,type);
     }
 
     public static void removeLocal(){

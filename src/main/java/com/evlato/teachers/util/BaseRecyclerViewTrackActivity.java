@@ -94,7 +94,7 @@ public abstract class BaseRecyclerViewTrackActivity<X extends ViewDataBinding, T
     protected int spacingInPixels;
 
     //RecyclerView List样式 默认纵向
-    protected int orientation = 1;
+    protected int orientation = GridLayoutManager.VERTICAL;
     public RecyclerView mRecyclerView;
 
     protected int spanCount = 2;
@@ -308,9 +308,9 @@ public abstract class BaseRecyclerViewTrackActivity<X extends ViewDataBinding, T
         View empty = getEmptyView();
         if (empty == null) {
             empty = inflateContentView(R.layout.empty_view);
-            TextView itxt = (TextView) empty.findViewById(R.id.e_text);
-            if (itxt != null)
-                itxt.setText(emptyTxt());
+            TextView emptyText = (TextView) empty.findViewById(R.id.e_text);
+            if (emptyText != null)
+                emptyText.setText(emptyTxt());
         }
         return empty;
     }
@@ -335,8 +335,8 @@ public abstract class BaseRecyclerViewTrackActivity<X extends ViewDataBinding, T
         return _dataSource.size();
     }
 
-    protected T getItem(int positon) {
-        return _dataSource.get(positon);
+    protected T getItem(int position) {
+        return _dataSource.get(position);
     }
 
     /**

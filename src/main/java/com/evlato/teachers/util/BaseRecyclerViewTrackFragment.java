@@ -28,16 +28,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Base for a pull-to-refresh list fragment. X is the fragment's binding, T the row data and E
+ * each row's binding. After the activity is created, it finds the refresh layout, builds the
+ * adapter and starts the first load. The subclass fetches in loadListData and hands the page
+ * to loadDataFinish.
+ *
  * @Note 自动刷新封装
  */
 public abstract class BaseRecyclerViewTrackFragment<X extends ViewDataBinding, T, E extends ViewDataBinding> extends BaseFragment<X> implements RefreshRecyclerView.PullLoadMoreListener {
 
-    /**
-     * Base for a pull-to-refresh list fragment. X is the fragment's binding, T the row data and E
-     * each row's binding. After the activity is created, it finds the refresh layout, builds the
-     * adapter and starts the first load. The subclass fetches in loadListData and hands the page
-     * to loadDataFinish.
-     */
     protected
     BaseRecyclerViewTrackFragment<X, T, E>.ListViewAdapter _adapter;
     /**
@@ -400,11 +399,11 @@ public abstract class BaseRecyclerViewTrackFragment<X extends ViewDataBinding, T
 
 
     /**
-     * @param view2 Cell容器
-     * @param data  当前行的数据
-     * @param i     index
+     * @param itemBinding Cell容器
+     * @param data        当前行的数据
+     * @param position    index
      */
-    public abstract void bindViewData(E view2, T data, int i);
+    public abstract void bindViewData(E itemBinding, T data, int position);
 
 
     @Override
@@ -436,13 +435,13 @@ public abstract class BaseRecyclerViewTrackFragment<X extends ViewDataBinding, T
         }
 
         @Override
-        protected int getItemLayoutId(int position) {
-            return BaseRecyclerViewTrackFragment.this.getViewItemLayoutId(position);
+        protected int getItemLayoutId(int viewType) {
+            return BaseRecyclerViewTrackFragment.this.getViewItemLayoutId(viewType);
         }
 
         @Override
-        protected void bindData(E view, T data, int i) {
-            BaseRecyclerViewTrackFragment.this.bindViewData(view, data, i);
+        protected void bindData(E binding, T data, int position) {
+            BaseRecyclerViewTrackFragment.this.bindViewData(binding, data, position);
         }
     }
 

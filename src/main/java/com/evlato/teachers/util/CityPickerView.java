@@ -42,11 +42,11 @@ public class CityPickerView {
     private void initCitySelect() {
         optionsPickerView = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (mOnCitySelectListener != null) {
-                    // options1 indexes the top-level list. option2 indexes that entry's
+                    // options1 indexes the top-level list. options2 indexes that entry's
                     // second-level list, whose position 0 is the prepended "全部" entry.
-                    mOnCitySelectListener.onCitySelect(cityModels.get(options1), citySecondModels.get(options1).get(option2));
+                    mOnCitySelectListener.onCitySelect(cityModels.get(options1), citySecondModels.get(options1).get(options2));
                 }
             }
         }).setTitleText("选择城市").build();
@@ -86,21 +86,16 @@ public class CityPickerView {
                 for (CityModel cityModel : cityModels) {
                     // Every entry adds a second-level list, so the two lists stay paired by index;
                     // an entry without children offers only "全部".
-                    List<CityModel> cityModels1 = new ArrayList<>();
+                    List<CityModel> secondLevel = new ArrayList<>();
                     // Placeholder with empty fields, added so the whole region can be chosen
                     // rather than a single child.
-                    cityModels1.add(new CityModel("全部", "", ""));
+                    secondLevel.add(new CityModel("全部", "", ""));
                     if (!ListUtils.isEmpty(cityModel.getChildren())) {
-                        cityModels1.addAll(cityModel.getChildren());
+                        secondLevel.addAll(cityModel.getChildren());
                     }
-                    citySecondModels.add(cityModels1);
+                    citySecondModels.add(secondLevel);
                 }
             }
-
-            CityModel cityModel = new CityModel("全部", "", "");
-
-            List<CityModel> citys = new ArrayList<>();
-
 
         } catch (Exception e) {
             e.printStackTrace();

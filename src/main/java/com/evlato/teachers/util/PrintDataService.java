@@ -101,8 +101,8 @@ public class PrintDataService {
             try {
                 // The text is sent as GBK bytes. An unsupported charset raises an IOException and
                 // ends up in the catch below.
-                byte[] date = data.getBytes("gbk");
-                outputStream.write(date, 0, date.length);
+                byte[] bytes = data.getBytes("gbk");
+                outputStream.write(bytes, 0, bytes.length);
                 outputStream.flush();
             } catch (IOException e) {
                 ToastUtil.showToast("发送失败");

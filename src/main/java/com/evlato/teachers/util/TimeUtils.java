@@ -50,12 +50,12 @@ public class TimeUtils {
     /**
      * There is no null or empty guard here; non-numeric text throws NumberFormatException.
      */
-    public static String getTimeS(String StringInMills) {
-        return getTime(Long.parseLong(StringInMills) * 1000L, DEFAULT_DATE_FORMAT);
+    public static String getTimeS(String timeInSeconds) {
+        return getTime(Long.parseLong(timeInSeconds) * 1000L, DEFAULT_DATE_FORMAT);
     }
 
-    public static String getTimeS(long timeInseconds) {
-        return getTime(timeInseconds * 1000L, DEFAULT_DATE_FORMAT);
+    public static String getTimeS(long timeInSeconds) {
+        return getTime(timeInSeconds * 1000L, DEFAULT_DATE_FORMAT);
     }
 
     /**
@@ -73,17 +73,17 @@ public class TimeUtils {
     }
 
 
-    public static String getTime(String StringInMills) {
+    public static String getTime(String timeInSeconds) {
         // null, empty and the literal text "null" all give an empty string instead of throwing.
-        if (StringInMills != null && !"".equals(StringInMills) && !"null".equals(StringInMills))
-            return getTime(Long.parseLong(StringInMills) * 1000L, DATE_FORMAT_DATETIE);
+        if (timeInSeconds != null && !"".equals(timeInSeconds) && !"null".equals(timeInSeconds))
+            return getTime(Long.parseLong(timeInSeconds) * 1000L, DATE_FORMAT_DATETIE);
         else
             return "";
     }
 
-    public static String getTimeBaby(String StringInMills) {
-        if (StringInMills != null && !"".equals(StringInMills) && !"null".equals(StringInMills))
-            return getTime(Long.parseLong(StringInMills) * 1000L, DEFAULT_DATE_FORMAT1);
+    public static String getTimeBaby(String timeInSeconds) {
+        if (timeInSeconds != null && !"".equals(timeInSeconds) && !"null".equals(timeInSeconds))
+            return getTime(Long.parseLong(timeInSeconds) * 1000L, DEFAULT_DATE_FORMAT1);
         else
             return "";
     }
@@ -91,9 +91,9 @@ public class TimeUtils {
     /**
      * Unlike getTime2(long), this uses the full date-time pattern.
      */
-    public static String getTime2(String StringInMills) {
-        if (StringInMills != null && !"".equals(StringInMills) && !"null".equals(StringInMills))
-            return getTime(Long.parseLong(StringInMills) * 1000L, DEFAULT_DATE_FORMAT);
+    public static String getTime2(String timeInSeconds) {
+        if (timeInSeconds != null && !"".equals(timeInSeconds) && !"null".equals(timeInSeconds))
+            return getTime(Long.parseLong(timeInSeconds) * 1000L, DEFAULT_DATE_FORMAT);
         else
             return "";
     }
