@@ -242,8 +242,8 @@ public class DatasStore {
     public static void setCurLocation(AreaModel am){
         putObj2Sp(infoSP,CUR_LOCATION_FLAG,am);
     }
-    public static void setCurStore(StoreModel am){
-        putObj2Sp(infoSP,CUR_STORE_FLAG,am);
+    public static void setCurStore(StoreModel store){
+        putObj2Sp(infoSP,CUR_STORE_FLAG,store);
     }
 
     public static StoreModel getCurStore(){
@@ -410,8 +410,8 @@ public class DatasStore {
      * This list is stored as one JSON string under "cloudimage", separate from the indexed keys
      * that saveImageArray writes.
      */
-    public static void setImageArray(ArrayList<String> am){
-        putObj2Sp(infoSP,CLOUD_IMAGE,am);
+    public static void setImageArray(ArrayList<String> images){
+        putObj2Sp(infoSP,CLOUD_IMAGE,images);
     }
 
     public static ArrayList<String> getImageArray(){
@@ -423,8 +423,8 @@ public class DatasStore {
         infoSP.edit().remove(CLOUD_IMAGE).commit();
     }
 
-    public static void setLocalImageArray(ArrayList<String> am){
-        putObj2Sp(infoSP,LOCAL_IMAGE,am);
+    public static void setLocalImageArray(ArrayList<String> images){
+        putObj2Sp(infoSP,LOCAL_IMAGE,images);
     }
 
     public static ArrayList<String> getLocalImageArray(){
