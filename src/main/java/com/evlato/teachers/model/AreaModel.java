@@ -62,7 +62,7 @@ public class AreaModel extends BaseModel {
 
     }
 
-    public void address_list(final BaseModelIB bib) {
+    public void allProvince(final BaseModelIB bib) {
 
         final String url = buildGetUrl("Area", "allProvince");
 

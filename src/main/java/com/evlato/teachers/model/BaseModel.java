@@ -50,7 +50,7 @@ public class BaseModel implements Serializable
      */
         public static String API_HOST_PRE = "http://api.example/education/rest";
 
-    private static final String LOGISTICS = "YOUR_KUAIDI100_KEY";
+    private static final String LOGISTICS_KEY = "YOUR_KUAIDI100_KEY";
 
     /**
      * 是否是 用mock的子类,默认不是
@@ -117,9 +117,7 @@ public class BaseModel implements Serializable
      */
     public String buildGetUrl(final String actName, final String opName)
     {
-        final String url = API_HOST_PRE + "/" + actName + "/" + opName;
-
-        return url;
+        return API_HOST_PRE + "/" + actName + "/" + opName;
     }
 
     /**
@@ -145,16 +143,12 @@ public class BaseModel implements Serializable
      */
     public String buildLogisticsUrl(String shipping_code)
     {
-        final String url = "http://www.kuaidi100.com/applyurl?key=" + LOGISTICS + "&com=shunfeng&nu=" + shipping_code;
-
-        return url;
+        return "http://www.kuaidi100.com/applyurl?key=" + LOGISTICS_KEY + "&com=shunfeng&nu=" + shipping_code;
     }
 
     public String buildLogisticsUrl(String logisticsType, String shipping_code)
     {
-        final String url = "http://www.kuaidi100.com/applyurl?key=" + LOGISTICS + "&com=" + logisticsType + "&nu=" + shipping_code;
-
-        return url;
+        return "http://www.kuaidi100.com/applyurl?key=" + LOGISTICS_KEY + "&com=" + logisticsType + "&nu=" + shipping_code;
     }
 
     /**
@@ -169,24 +163,21 @@ public class BaseModel implements Serializable
     public String buildGetUrl(final String actName, final String opName, final RequestParams params)
     {
         final String url = API_HOST_PRE + "?act=" + actName + "&op=" + opName;
-        String pa = new String();
-        List<NameValuePair> navList = params.getQueryStringParams();
-        for (NameValuePair nvp : navList)
+        String query = new String();
+        List<NameValuePair> queryParams = params.getQueryStringParams();
+        for (NameValuePair nvp : queryParams)
         {
-            pa += "&" + nvp.getName() + "=" + Uri.encode(nvp.getValue());
+            query += "&" + nvp.getName() + "=" + Uri.encode(nvp.getValue());
         }
 
-        String finalurl = url + pa;
-        return finalurl;
+        return url + query;
     }
 
 
     public BaseModel fromJson(String jsonStr)
     {
 
-        final BaseModel p = new Gson().fromJson(jsonStr, this.getClass());
-
-        return p;
+        return new Gson().fromJson(jsonStr, this.getClass());
     }
 
     /**
@@ -196,9 +187,7 @@ public class BaseModel implements Serializable
      */
     public String toJson()
     {
-        final String s = new Gson().toJson(this);
-
-        return s;
+        return new Gson().toJson(this);
     }
 
     /**
@@ -206,9 +195,7 @@ public class BaseModel implements Serializable
      */
     public HttpUtils genHttpUtils()
     {
-        HttpUtils hu = null;
-
-        hu = new HttpUtils(8000);
+        HttpUtils hu = new HttpUtils(8000);
         hu.configCurrentHttpCacheExpiry(0);
         return hu;
     }
@@ -216,7 +203,7 @@ public class BaseModel implements Serializable
     /**
      * 通过反射在新线程中调用同名方法，回调转到UI线程执行
      */
-    public void callMethodByName(final BaseActivity activity, final String methodname, final BaseModelIB callback, final Object... paramter)
+    public void callMethodByName(final BaseActivity activity, final String methodname, final BaseModelIB callback, final Object... parameters)
     {
         final BaseModelIB middle = new BaseModelIB()
         {
@@ -268,29 +255,29 @@ public class BaseModel implements Serializable
             }
         };
 
-        final Class[] findclass = new Class[paramter.length + 1];
-        final Object[] newparemter = new Object[paramter.length + 1];
-        for (int i = 0; i < findclass.length - 1; i++)
+        final Class[] parameterTypes = new Class[parameters.length + 1];
+        final Object[] arguments = new Object[parameters.length + 1];
+        for (int i = 0; i < parameterTypes.length - 1; i++)
         {
-            findclass[i] = paramter[i].getClass();
-            newparemter[i] = paramter[i];
+            parameterTypes[i] = parameters[i].getClass();
+            arguments[i] = parameters[i];
         }
-        findclass[findclass.length - 1] = BaseModelIB.class;
-        newparemter[findclass.length - 1] = middle;
-        final Class callclass = this.getClass();
+        parameterTypes[parameterTypes.length - 1] = BaseModelIB.class;
+        arguments[parameterTypes.length - 1] = middle;
+        final Class modelClass = this.getClass();
 
         try
         {
 
             Method found = null;
-            for (Method m : callclass.getMethods())
+            for (Method m : modelClass.getMethods())
             {
                 Class[] types = m.getParameterTypes();
-                boolean fits = m.getName().equals(methodname) && types.length == findclass.length;
+                boolean fits = m.getName().equals(methodname) && types.length == parameterTypes.length;
                 for (int i = 0; fits && i < types.length; i++)
                 {
                     // an int parameter is passed as an Integer, the class an int[] element reads back as
-                    fits = (types[i].isPrimitive() ? Array.get(Array.newInstance(types[i], 1), 0).getClass() : types[i]) == findclass[i];
+                    fits = (types[i].isPrimitive() ? Array.get(Array.newInstance(types[i], 1), 0).getClass() : types[i]) == parameterTypes[i];
                 }
                 if (fits)
                     found = m;
@@ -305,8 +292,8 @@ public class BaseModel implements Serializable
                 {
                     try
                     {
-                        final Object model = callclass.newInstance();
-                        method.invoke(model, newparemter);
+                        final Object model = modelClass.newInstance();
+                        method.invoke(model, arguments);
                     }
                     catch (IllegalAccessException e)
                     {

@@ -124,7 +124,7 @@ public class GoodsModel extends BaseModel {
 
         // Called before the parameters are built, so the start notice always comes before any
         // callback.
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         // member_id is sent only while logged in and comes from the stored current member. An
@@ -134,7 +134,7 @@ public class GoodsModel extends BaseModel {
         }
         params.addBodyParameter("goods_id", String.valueOf(goods_id));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -146,9 +146,9 @@ public class GoodsModel extends BaseModel {
                     // updated.
                     GoodsModel goodsModel = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             GoodsModel.class);
-                    GoodsModel.this.BIBSucessful(bib, goodsModel);
+                    BIBSucessful(bib, goodsModel);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
@@ -157,7 +157,7 @@ public class GoodsModel extends BaseModel {
                 // Every transport failure, whatever the HttpException, is reported as state -999
                 // with the timeout text, so callers cannot tell a timeout from other network
                 // errors.
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
     }
@@ -179,7 +179,7 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "goods_map参数bib为null");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         // All six values are sent as the given strings; the bounds are neither checked nor
         // reordered here.
@@ -191,7 +191,7 @@ public class GoodsModel extends BaseModel {
         params.addBodyParameter("key_words",key_words);
         params.addBodyParameter("gc_id",gc_id);
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -202,15 +202,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, goodsModels);
+                    BIBSucessful(bib, goodsModels);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
 
@@ -234,7 +234,7 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "Searchstoreslist参数bib为null");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         // Integer arguments are sent as decimal strings; for example, page 2 becomes "2".
         RequestParams params = new RequestParams();
@@ -246,7 +246,7 @@ public class GoodsModel extends BaseModel {
         params.addBodyParameter("sort_id",String.valueOf(sort_id));
         params.addBodyParameter("page",String.valueOf(page));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -256,15 +256,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<StoreModel> storeModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<StoreModel>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, storeModels);
+                    BIBSucessful(bib, storeModels);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
     }
@@ -288,7 +288,7 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "storeGoodslist");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         // Same request shape as Searchstoreslist plus store_id and gc_id, but the results are
@@ -302,7 +302,7 @@ public class GoodsModel extends BaseModel {
         params.addBodyParameter("sort_id",String.valueOf(sort_id));
         params.addBodyParameter("page",String.valueOf(page));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -311,15 +311,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, goodsModels);
+                    BIBSucessful(bib, goodsModels);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
 
@@ -337,12 +337,12 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "stores_recommend 参数bib为null");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         // The request carries no parameters; it is still sent as a POST.
         RequestParams params = new RequestParams();
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -351,15 +351,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<StoreModel> storeModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<StoreModel>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, storeModels);
+                    BIBSucessful(bib, storeModels);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
 
@@ -382,7 +382,7 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "storeGoodslist");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         params.addBodyParameter("store_id",String.valueOf(store_id));
@@ -400,7 +400,7 @@ public class GoodsModel extends BaseModel {
         // This endpoint pages with curpage, while the store searches use page.
         params.addBodyParameter("curpage",String.valueOf(curpage));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -409,15 +409,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, goodsModels);
+                    BIBSucessful(bib, goodsModels);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
 
@@ -435,12 +435,12 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "maxthumb");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         params.addBodyParameter("goods_id",String.valueOf(goods_id));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -448,15 +448,15 @@ public class GoodsModel extends BaseModel {
                 if (rm.getState() == 1) {
                     // On success the caller receives the raw string from getStringDatas, not a
                     // parsed object.
-                    GoodsModel.this.BIBSucessful(bib, rm.getStringDatas());
+                    BIBSucessful(bib, rm.getStringDatas());
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
     }
@@ -473,28 +473,28 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "gethxavatar");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         // The int is sent as its decimal string; as in maxthumb, success delivers the plain data
         // string.
         params.addBodyParameter("HX_userName",String.valueOf(HX_userName));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    GoodsModel.this.BIBSucessful(bib, rm.getStringDatas());
+                    BIBSucessful(bib, rm.getStringDatas());
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
 
@@ -512,11 +512,11 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "hot_search");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -526,15 +526,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<String> hots = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<String>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, hots);
+                    BIBSucessful(bib, hots);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
 
@@ -553,13 +553,13 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "cart_goodslist");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         // Keyed by goods_commonid rather than goods_id; the reply is a list of GoodsModel entries.
         params.addBodyParameter("goods_commonid",String.valueOf(goods_commonid));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -568,15 +568,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, goodsModels);
+                    BIBSucessful(bib, goodsModels);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
 
@@ -596,7 +596,7 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "getSellerInfo 参数bib为null");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         // All three ids are always sent, with no login check, unlike goods_details.
@@ -604,7 +604,7 @@ public class GoodsModel extends BaseModel {
         params.addBodyParameter("store_id",String.valueOf(store_id));
         params.addBodyParameter("goods_id",String.valueOf(goods_id));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -613,15 +613,15 @@ public class GoodsModel extends BaseModel {
                     // The reply is one MemberModel object, not a list.
                     MemberModel memberModel = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             MemberModel.class);
-                    GoodsModel.this.BIBSucessful(bib, memberModel);
+                    BIBSucessful(bib, memberModel);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
     }
@@ -639,13 +639,13 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "goods_evaluation");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
         params.addBodyParameter("goods_id",String.valueOf(goods_id));
         params.addBodyParameter("curpage",String.valueOf(curpage));
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -655,15 +655,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<GoodsCommonModel> goodsCommonModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsCommonModel>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, goodsCommonModels);
+                    BIBSucessful(bib, goodsCommonModels);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
     }
@@ -678,11 +678,11 @@ public class GoodsModel extends BaseModel {
             LogUtils.e("TTError", "goods_recommend");
         }
 
-        this.BIBStart(bib);
+        BIBStart(bib);
 
         RequestParams params = new RequestParams();
 
-        this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
@@ -691,15 +691,15 @@ public class GoodsModel extends BaseModel {
                     ArrayList<GoodsModel> goodsModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                             new TypeToken<ArrayList<GoodsModel>>() {
                             }.getType());
-                    GoodsModel.this.BIBSucessful(bib, goodsModels);
+                    BIBSucessful(bib, goodsModels);
                 } else {
-                    GoodsModel.this.BIBFailed(bib, rm);
+                    BIBFailed(bib, rm);
                 }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-                GoodsModel.this.BIBFailed(bib, new ResultsModel(-999, "网络超时"));
+                BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
     }

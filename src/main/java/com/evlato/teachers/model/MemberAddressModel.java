@@ -64,10 +64,10 @@ public class MemberAddressModel extends BaseModel {
                             // The anonymous TypeToken keeps the element type; parsing into a raw
                             // ArrayList would give Gson maps instead of MemberAddressModel
                             // objects.
-                            ArrayList<MemberAddressModel> gcms = new Gson().fromJson(rsm.getJsonDatas(),
+                            ArrayList<MemberAddressModel> addresses = new Gson().fromJson(rsm.getJsonDatas(),
                                     new TypeToken<ArrayList<MemberAddressModel>>() {
                                     }.getType());
-                            BIBSucessful(bib, gcms);
+                            BIBSucessful(bib, addresses);
                         } else {
                             BIBFailed(bib, rsm);
                         }
@@ -112,9 +112,9 @@ public class MemberAddressModel extends BaseModel {
                         if (rsm.getState() == 1) {
                             // Success returns a newly parsed address from the server, not the mam
                             // that was passed in.
-                            MemberAddressModel gm = new Gson().fromJson(rsm.getJsonDatas(),
+                            MemberAddressModel memberAddress = new Gson().fromJson(rsm.getJsonDatas(),
                                     MemberAddressModel.class);
-                            BIBSucessful(bib, gm);
+                            BIBSucessful(bib, memberAddress);
                         } else {
                             BIBFailed(bib, rsm);
                         }
@@ -190,9 +190,9 @@ public class MemberAddressModel extends BaseModel {
                     public void onSuccess(ResponseInfo<String> resultInfo) {
                         ResultsModel rsm = ResultsModel.getInstanseFromStr(resultInfo.result);
                         if (rsm.getState() == 1) {
-                            MemberAddressModel gm = new Gson().fromJson(rsm.getJsonDatas(),
+                            MemberAddressModel memberAddress = new Gson().fromJson(rsm.getJsonDatas(),
                                     MemberAddressModel.class);
-                            BIBSucessful(bib, gm);
+                            BIBSucessful(bib, memberAddress);
                         } else {
                             BIBFailed(bib, rsm);
                         }
@@ -224,11 +224,10 @@ public class MemberAddressModel extends BaseModel {
                     // The parse is caught, so a payload that does not fit MemberAddressModel still
                     // ends in BIBFailed with the server result even though state was 1.
                     try {
-                        MemberAddressModel gm = new Gson().fromJson(rsm.getJsonDatas(), MemberAddressModel.class);
-                        BIBSucessful(bib, gm);
+                        MemberAddressModel memberAddress = new Gson().fromJson(rsm.getJsonDatas(), MemberAddressModel.class);
+                        BIBSucessful(bib, memberAddress);
                     } catch (Exception e) {
-                        String errorString = e.getMessage();
-                        Log.e("MemberAddressModel 解析 error：", errorString);
+                        Log.e("MemberAddressModel 解析 error：", e.getMessage());
                         BIBFailed(bib, rsm);
                     }
                 } else {
@@ -268,13 +267,12 @@ public class MemberAddressModel extends BaseModel {
                             // A parse error is logged and reported through BIBFailed, so the
                             // picker always gets a callback.
                             try {
-                                ArrayList<AreaModel> resultsModeList = new Gson().fromJson(rsm.getJsonDatas(),
+                                ArrayList<AreaModel> areas = new Gson().fromJson(rsm.getJsonDatas(),
                                         new TypeToken<ArrayList<AreaModel>>() {
                                         }.getType());
-                                BIBSucessful(bib, resultsModeList);
+                                BIBSucessful(bib, areas);
                             } catch (Exception e) {
-                                String errorString = e.getMessage();
-                                Log.e("MemberAddressModel 解析 error：", errorString);
+                                Log.e("MemberAddressModel 解析 error：", e.getMessage());
                                 BIBFailed(bib, rsm);
                             }
                         } else {
@@ -315,12 +313,11 @@ public class MemberAddressModel extends BaseModel {
                             try {
                                 // The success payload is parsed as one address; a parse error
                                 // still ends in BIBFailed.
-                                MemberAddressModel mom = new Gson().fromJson(rsm.getJsonDatas(),
+                                MemberAddressModel memberAddress = new Gson().fromJson(rsm.getJsonDatas(),
                                         MemberAddressModel.class);
-                                BIBSucessful(bib, mom);
+                                BIBSucessful(bib, memberAddress);
                             } catch (Exception e) {
-                                String errorString = e.getMessage();
-                                Log.e("MemberAddressModel 解析 error：", errorString);
+                                Log.e("MemberAddressModel 解析 error：", e.getMessage());
                                 BIBFailed(bib, rsm);
                             }
                         } else {

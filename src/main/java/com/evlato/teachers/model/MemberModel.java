@@ -308,12 +308,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "identifycode 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("iphont", phone_num);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -339,12 +339,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getAuthCode 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("uPhone", phone_num);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				BIBSucessful(bib, resultInfo.result);
@@ -366,12 +366,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getStudentByPhone 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("phone", phone_num);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// The body is read as a bare JSON array of members with no ResultsModel envelope.
@@ -398,12 +398,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getClassmate 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("token", DatasStore.getToken());
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ArrayList<MemberModel> models = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MemberModel>>() {}.getType());
@@ -428,13 +428,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "identifycode 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("iphont", iphont);
 		params.addBodyParameter("code", code);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -461,13 +461,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "teacherLogin 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("phone", phone);
 		params.addBodyParameter("password", password);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				DatasStore.setToken(resultInfo.result);
@@ -496,13 +496,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "studentLogin 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("phone", phone);
 		params.addBodyParameter("password", password);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// The student flag and token are stored before BIBSucessful runs, so code reacting
@@ -520,27 +520,27 @@ public class MemberModel extends BaseModel {
 	}
 
 	// 注册
-	public void register(String name, String phone, String password, String msgId, final String inviterId, final BaseModelIB bib) {
+	public void register(String name, String phone, String password, String code, final String inviterId, final BaseModelIB bib) {
 		// Registration always goes to the student endpoint; there is no teacher variant here.
 		String url = buildGetUrl("student", "registerStudent");
 
 		if (bib == null)
 			LogUtils.e("TTError", "registerStudent 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("name", name);
 		params.addBodyParameter("phone", phone);
 		params.addBodyParameter("password", password);
-		// msgId goes through ProbjectUtil.unquote before being sent as "code", as updatePassWordByPhone
+		// code goes through ProbjectUtil.unquote before being sent as "code", as updatePassWordByPhone
 		// does with its code.
-		params.addBodyParameter("code", ProbjectUtil.unquote(msgId));
+		params.addBodyParameter("code", ProbjectUtil.unquote(code));
 		// inviterId is sent only when non-null; an empty string is still sent.
 		if(inviterId!=null)
 			params.addBodyParameter("inviterId", inviterId);
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// Status 204 and 401 arrive in onSuccess but are reported as failures with that
@@ -571,13 +571,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "isFollow 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("schoolId",""+schoolId); 
 		params.addQueryStringParameter("studentId",""+studentId);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// Both outcomes count as success. StringUtil.isNotEmpty on the body picks "已关注";
@@ -606,13 +606,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "registerStudent 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("token",""+DatasStore.getToken());
 		params.addQueryStringParameter("schoolId",""+schoolId);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// The body is not read; any response that reaches onSuccess reports "取关成功".
@@ -635,14 +635,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "updatePassWordByPhone 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("phone",phone);
 		params.addBodyParameter("password",password);
 		params.addBodyParameter("code",ProbjectUtil.unquote(code));
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// Status 204 and 410 arrive in onSuccess but are reported as failures carrying
@@ -673,14 +673,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "registerStudent 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token",DatasStore.getToken());
 		params.addBodyParameter("oldPassWord",oldPassWord);
 		params.addBodyParameter("newPassword",newPassword);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				DatasStore.setToken(resultInfo.result);
@@ -704,14 +704,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "postSchoolOrderState   参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token",DatasStore.getToken());
 		params.addBodyParameter("state",""+state);
 		params.addBodyParameter("orderId",""+orderId);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				BIBSucessful(bib, "");
@@ -726,7 +726,7 @@ public class MemberModel extends BaseModel {
 	
 	
 	// 找回密码
-	public void findPasd(String phone, String msgId, String password, final BaseModelIB bib) {
+	public void findPasd(String phone, String code, String password, final BaseModelIB bib) {
 		// Success passes getStringDatas rather than getStringMessage, unlike forgetpasswordone.
 		// The code goes out unchanged, without ProbjectUtil.unquote.
 		String url = buildGetUrl("user", "forgetpasswordtwo");
@@ -734,14 +734,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "third_party_loginadd 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("iphont", phone);
-		params.addBodyParameter("code", msgId);
+		params.addBodyParameter("code", code);
 		params.addBodyParameter("password", password);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -767,10 +767,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -798,12 +798,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The state filter is passed through as given.
 		params.addBodyParameter("state", state);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -828,13 +828,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// This posts to the same "commodity" group as myorder but to the "integral" endpoint, and
 		// parses MyScoreModel.
 		params.addBodyParameter("state", state);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -859,12 +859,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The order identifier goes under the key "order" here and in canorder.
 		params.addBodyParameter("order", order);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -889,11 +889,11 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("order", order);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -911,7 +911,7 @@ public class MemberModel extends BaseModel {
 	}
 
 	// 上传头像
-	public void uploadHeadImg(File filename, final BaseModelIB bib) {
+	public void uploadHeadImg(File file, final BaseModelIB bib) {
 		// This is an absolute upload address, not built by buildGetUrl or buildUrlToken, so it
 		// does not follow the base address the other calls use.
 		String url = "https://img.uploads.example/uploadf.php?submit=sub";
@@ -919,12 +919,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The File goes as a multipart field named "filename". uploadFile uses "file" instead.
-		params.addBodyParameter("filename", filename);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		params.addBodyParameter("filename", file);
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -950,7 +950,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		// Only non-empty values are added, so an empty or null argument leaves its key out of the
 		// request altogether. The nickname goes under the key "falename".
@@ -963,7 +963,7 @@ public class MemberModel extends BaseModel {
 			params.addBodyParameter("sex", sex);
 		if (!TextUtils.isEmpty(birthday))
 			params.addBodyParameter("birthday", birthday);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				System.out.println("udpNickName:" + resultInfo.result);
@@ -988,10 +988,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1019,13 +1019,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", DatasStore.getToken());
 		params.addBodyParameter("partnerPhone", partnerPhone);
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1051,14 +1051,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", DatasStore.getToken());
 		params.addBodyParameter("partnerPhone", partnerPhone);
 		params.addBodyParameter("type", type);
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1082,10 +1082,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1110,7 +1110,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The paging and sort arguments are sent as text and are not checked here.
@@ -1118,7 +1118,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("limit", limit);
 		params.addBodyParameter("sidx", sidx);
 		params.addBodyParameter("order", order);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1143,7 +1143,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "thbannerList 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// This is a fixed request: page 1, a limit of 3, sorted by addTime descending.
@@ -1151,7 +1151,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("limit", "3");
 		params.addBodyParameter("sidx", "addTime");
 		params.addBodyParameter("order", "desc");
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1176,7 +1176,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_adds 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The class id goes under the key "claId".
@@ -1186,15 +1186,15 @@ public class MemberModel extends BaseModel {
 		// The token is added by hand because the URL comes from buildGetUrl.
 		params.addBodyParameter("token", DatasStore.getToken());
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				LogUtils.e("服务器数据，登录： " + rm.getStringDatas());
 
 				if (rm.getState() == 0) {
-					KnowledgeModel ims = ThtGson.genGson().fromJson(rm.getJsonDatas(), KnowledgeModel.class);
-					BIBSucessful(bib, ims);
+					KnowledgeModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), KnowledgeModel.class);
+					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
 			}
@@ -1213,19 +1213,19 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "modify_mobile 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The id is passed to the "infoHead" endpoint, and the payload is parsed as
 		// KnowledgeDetailModel.
 		params.addBodyParameter("id", id);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					KnowledgeDetailModel ims = ThtGson.genGson().fromJson(rm.getJsonDatas(), KnowledgeDetailModel.class);
-					BIBSucessful(bib, ims);
+					KnowledgeDetailModel model = ThtGson.genGson().fromJson(rm.getJsonDatas(), KnowledgeDetailModel.class);
+					BIBSucessful(bib, model);
 				} else
 					BIBFailed(bib, rm);
 			}
@@ -1243,12 +1243,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "update_cid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// Success passes the server message; the payload is only logged.
 		params.addBodyParameter("id", id);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1275,14 +1275,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "feedback_add 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The token is added by hand for the buildGetUrl URL, and the feedback text goes under
 		// "content".
 		params.addBodyParameter("token", DatasStore.getToken());
 		params.addBodyParameter("content", feedback);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1306,13 +1306,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The area string is sent as given, and the payload is parsed as HomeModel, as hotListall
 		// also does.
 		params.addBodyParameter("area", area);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1337,14 +1337,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("area", area);
 		// The category goes under the key "class".
 		params.addBodyParameter("class", classs);
 		params.addBodyParameter("page", page);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1370,14 +1370,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// usergps and city are sent as given here and in getLocationShop; the two differ only in
 		// endpoint and result type.
 		params.addBodyParameter("usergps", usergps);
 		params.addBodyParameter("city", city);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1402,12 +1402,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("usergps", usergps);
 		params.addBodyParameter("city", city);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1432,19 +1432,19 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
 					// The payload is a JSON array, so a TypeToken is needed for Gson to build
 					// ChangeCityModel elements rather than maps.
-					ArrayList<ChangeCityModel> model = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<ChangeCityModel>>() {
+					ArrayList<ChangeCityModel> cities = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<ChangeCityModel>>() {
 					}.getType());
-					BIBSucessful(bib, model);
+					BIBSucessful(bib, cities);
 				} else
 					BIBFailed(bib, rm);
 			}
@@ -1463,20 +1463,20 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The search text goes under "name" and the page as text.
 		params.addBodyParameter("name", name);
 		params.addBodyParameter("page", page);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ArrayList<SearchModel> model = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<SearchModel>>() {
+					ArrayList<SearchModel> results = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<SearchModel>>() {
 					}.getType());
-					BIBSucessful(bib, model);
+					BIBSucessful(bib, results);
 				} else
 					BIBFailed(bib, rm);
 			}
@@ -1495,12 +1495,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("area", area);
 		params.addBodyParameter("id", id);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1526,12 +1526,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The area is the only parameter; the cart is resolved on the server side.
 		params.addBodyParameter("area", area);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1556,11 +1556,11 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// No parameters are added; the settlement is built from the server-side cart.
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1585,13 +1585,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The order id goes under "orderid", and the payload string from the envelope is passed
 		// back unparsed.
 		params.addBodyParameter("orderid", orderid);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1616,7 +1616,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// All seven values are sent as given, with no check for null or empty.
@@ -1628,7 +1628,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("value", value);
 		params.addBodyParameter("integral", integral);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1653,14 +1653,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The "isset" flag is passed through as given.
 		params.addBodyParameter("id", id);
 		params.addBodyParameter("isset", isset);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1684,11 +1684,11 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("id", id);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1712,11 +1712,11 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "setting 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("area", area);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1741,13 +1741,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "setting 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The "set" value is passed through as given.
 		params.addBodyParameter("id", id);
 		params.addBodyParameter("set", set);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1771,19 +1771,19 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "setting 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// Returns a list of Life2Model from the payload array.
 		params.addBodyParameter("page", page);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ArrayList<Life2Model> model = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<Life2Model>>() {
+					ArrayList<Life2Model> models = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<Life2Model>>() {
 					}.getType());
-					BIBSucessful(bib, model);
+					BIBSucessful(bib, models);
 				} else
 					BIBFailed(bib, rm);
 			}
@@ -1802,19 +1802,19 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "setting 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// Returns a list of Life3Model from the payload array.
 		params.addBodyParameter("page", page);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
 				if (rm.getState() == 0) {
-					ArrayList<Life3Model> model = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<Life3Model>>() {
+					ArrayList<Life3Model> models = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<Life3Model>>() {
 					}.getType());
-					BIBSucessful(bib, model);
+					BIBSucessful(bib, models);
 				} else
 					BIBFailed(bib, rm);
 			}
@@ -1834,7 +1834,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "setting 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("area", area);
@@ -1846,7 +1846,7 @@ public class MemberModel extends BaseModel {
 		// id is added only when StringUtil.isEmpty reports false; otherwise the key is left out.
 		if (!StringUtil.isEmpty(id))
 			params.addBodyParameter("id", id);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1870,10 +1870,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "setting 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1901,10 +1901,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getStudentInfoByToken 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// The body is the member JSON itself, with no envelope. It replaces the current
@@ -1928,10 +1928,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getTeacherInfoByToken 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// Teacher info is stored through the same DatasStore.setCurMember as student info,
@@ -1954,7 +1954,7 @@ public class MemberModel extends BaseModel {
 		if(bib==null)
 			LogUtils.e("TTError", "edit_state 参数bib为null");
 		
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// Paging and sort values are sent as given, the same four keys as product.
@@ -1962,7 +1962,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("limit",limit);
 		params.addBodyParameter("sidx",sidx);
 		params.addBodyParameter("order",order);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -1986,7 +1986,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "change_state 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// Paging and sort values are sent as given, the same four keys as product.
@@ -1994,7 +1994,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("limit",limit);
 		params.addBodyParameter("sidx",sidx);
 		params.addBodyParameter("order",order);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2021,10 +2021,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "refund_receive 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2050,10 +2050,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "order_list");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2077,10 +2077,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "member_order_info 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2106,12 +2106,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "update_cid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// clocktime is sent as given, and the reply is parsed as BindWeatherModel.
 		params.addBodyParameter("clocktime", clocktime);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2138,14 +2138,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "update_cid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// temperature and date are sent as text exactly as given.
 		params.addBodyParameter("temperature", temperature);
 		params.addBodyParameter("date", date);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2172,7 +2172,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "update_cid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// All three types and the date are sent as given, and the reply is a single RecordModel.
@@ -2181,7 +2181,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("penetratetype", penetratetype);
 		params.addBodyParameter("date", date);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2208,14 +2208,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "update_cid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// With a date range the payload is an array, parsed as a list of RecordModel.
 		params.addBodyParameter("startDate", startDate);
 		params.addBodyParameter("endDate", endDate);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2245,11 +2245,11 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "update_cid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2276,7 +2276,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "update_cid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The recipient fields go under "name", "iphone" and "address".
@@ -2288,7 +2288,7 @@ public class MemberModel extends BaseModel {
 		if (!TextUtils.isEmpty(productId))
 			params.addBodyParameter("id", productId);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2314,10 +2314,10 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "update_cid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2325,9 +2325,9 @@ public class MemberModel extends BaseModel {
 
 				if (rm.getState() == 0) {
 					// The payload array becomes a list of AddressModel.
-					ArrayList<AddressModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<AddressModel>>() {
+					ArrayList<AddressModel> addresses = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<AddressModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);
+					BIBSucessful(bib, addresses);
 				} else
 					BIBFailed(bib, rm);
 			}
@@ -2352,20 +2352,20 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getMajorTypeByPid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// pid is left out when null.
 		if(pid!=null)
 			params.addQueryStringParameter("pid", ""+pid);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is a bare array with no envelope, read straight into MajorModel
 				// objects.
-				ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
+				ArrayList<MajorModel> majors = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, majors);
 			}
 
 			@Override
@@ -2383,18 +2383,18 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolOneMajor 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// schoolId is left out when null; the body is read as a bare array.
 		if(schoolId!=null)
 			params.addQueryStringParameter("schoolId", ""+schoolId);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
+				ArrayList<MajorModel> majors = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, majors);
 			}
 
 			@Override
@@ -2413,21 +2413,21 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolMajorBySchoolId 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		if(schoolId!=null)
 			params.addQueryStringParameter("schoolId", ""+schoolId);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				 // getInstanseOnPage reads the paged envelope. A non-zero state is still reported
 				 // through BIBSucessful with null, so callers receive null rather than a failure.
 				 ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MajorModel>>() {
+					ArrayList<MajorModel> majors = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MajorModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);	
+					BIBSucessful(bib, majors);	
 				 }
 				 else
 					BIBSucessful(bib, null);
@@ -2447,19 +2447,19 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolTwoMajor 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// Unlike schoolMajor, schoolId and subjectType are always sent. String concatenation turns
 		// a null into the text "null".
 		params.addQueryStringParameter("schoolId", ""+schoolId);
 		params.addQueryStringParameter("subjectType", ""+subjectType);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
+				ArrayList<MajorModel> majors = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, majors);
 			}
 
 			@Override
@@ -2477,18 +2477,18 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolTwoMajor 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// A null schoolId or twoType is sent as the text "null", as in schoolSubMajor.
 		params.addQueryStringParameter("schoolId", ""+schoolId);
 		params.addQueryStringParameter("twoType", ""+twoType);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<MajorModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
+				ArrayList<MajorModel> majors = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<MajorModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, majors);
 			}
 
 			@Override
@@ -2504,14 +2504,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "sharing_url");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// share_type is sent as decimal text, and sid as given.
 		params.addBodyParameter("share_type",""+share_type);
 		params.addBodyParameter("sid", sid);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2537,13 +2537,13 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtil.e("TTError", "mb_version 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// version_code carries the platform name "android", not a number.
 		params.addBodyParameter("version_code", "android");
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -2570,7 +2570,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", " updateStudentByToken 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// member_avatar passes through ProbjectUtil.unquote and is sent as "headPortrait"; the other
@@ -2587,7 +2587,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("hobby", hobby);
 		params.addBodyParameter("mojar", mojar);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				// The body is ignored. Any response that reaches onSuccess counts as success with
@@ -2610,14 +2610,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", " onefile 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The File goes as a multipart field named "file", and the raw body is passed back
 		// unparsed.
 		params.addBodyParameter("file", member_avatar);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				BIBSucessful(bib, resultInfo.result);
@@ -2636,14 +2636,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", " postAddTx 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The id argument is sent as "txId" along with the token.
 		params.addBodyParameter("txId",""+id);
 		params.addBodyParameter("token",DatasStore.getToken());
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				BIBSucessful(bib, resultInfo.result);
@@ -2663,7 +2663,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", " addOpinion 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// This needs a current member in DatasStore. getStudentInfoByToken and
@@ -2671,7 +2671,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("userId",""+DatasStore.getCurMember().getUserId());
 		params.addBodyParameter("content",content);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) {
 				BIBSucessful(bib, resultInfo.result);
@@ -2691,20 +2691,20 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getMajorTypeByPid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("page", ""+page);
 		// The page size goes under the key "rows".
 		params.addQueryStringParameter("rows", ""+pageSize);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				if(rm.getState()==0){
-					ArrayList<RechargeModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<RechargeModel>>() {
+					ArrayList<RechargeModel> recharges = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<RechargeModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);	
+					BIBSucessful(bib, recharges);	
 				}
 				else
 					BIBSucessful(bib, null);
@@ -2730,7 +2730,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolByConditionByJl 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		if(keywords!=null)
@@ -2759,13 +2759,13 @@ public class MemberModel extends BaseModel {
 		// at index 1.
 		params.addQueryStringParameter("lng", DatasStore.getLocation().split(",")[0]);
 		params.addQueryStringParameter("lat", DatasStore.getLocation().split(",")[1]);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is a bare array of schools with no envelope.
-				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> schools = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, schools);
 			}
 
 			@Override
@@ -2783,18 +2783,18 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getRecommendByStuId 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// Only the location is sent, split the same way as in getSchoolByCondition.
 		params.addQueryStringParameter("lng", DatasStore.getLocation().split(",")[0]);
 		params.addQueryStringParameter("lat", DatasStore.getLocation().split(",")[1]);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> schools = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, schools);
 			}
 
 			@Override
@@ -2810,24 +2810,22 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getAllSchool 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("page", 1+"");
-		// 0x7fffffff is Integer.MAX_VALUE, 2147483647, so page 1 is asked to hold every school at
-		// once.
-		params.addQueryStringParameter("rows", 0x7fffffff+"");
+		params.addQueryStringParameter("rows", Integer.MAX_VALUE+"");
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				 ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 // A non-zero state is reported as success with null, as in
 				 // getSchoolMajorBySchoolId.
 				 if(rm.getState()==0){
-					ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<SchoolModel>>() {
+					ArrayList<SchoolModel> schools = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<SchoolModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);	
+					BIBSucessful(bib, schools);	
 				 }
 				 else
 					BIBSucessful(bib, null);
@@ -2866,7 +2864,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getAllSchoolByJl 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// Location, page, px and rows are always sent. grade, keywords and subjectType are added
@@ -2882,12 +2880,12 @@ public class MemberModel extends BaseModel {
 			params.addQueryStringParameter("subjectType", ""+subjectType); 
 		params.addQueryStringParameter("px", ""+px);
 		params.addQueryStringParameter("rows", ""+pageSize);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> schools = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, schools);
 			}
 
 			@Override
@@ -2904,7 +2902,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolByMajor 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// This builds the same parameter set as the seven-argument getAllSchoolByJl, sent to
@@ -2921,12 +2919,12 @@ public class MemberModel extends BaseModel {
 		params.addQueryStringParameter("px", ""+px);
 		params.addQueryStringParameter("rows", ""+pageSize);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> schools = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, schools);
 			}
 
 			@Override
@@ -2944,20 +2942,20 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolQualifiedBySchoolId 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		
 		// The payload is a paged envelope. A non-zero state gives success with null.
 		params.addQueryStringParameter("schoolId", schoolId+"");
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<QualifieModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<QualifieModel>>() {
+					ArrayList<QualifieModel> schoolQualifications = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<QualifieModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);	
+					BIBSucessful(bib, schoolQualifications);	
 				 }
 				 else
 					BIBSucessful(bib, null);
@@ -2979,7 +2977,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "addSchoolOrder 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		if(orderId!=null)
@@ -2998,7 +2996,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("tution", ""+tution);
 		params.addBodyParameter("probationDay", ""+probationDay);
 		params.addBodyParameter("payWay", ""+payWay);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is ignored; any response that reaches onSuccess reports "成功".
@@ -3021,19 +3019,19 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolByCondition 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		
 		params.addQueryStringParameter("subjectType", ""+subjectType); 
 		params.addQueryStringParameter("page", ""+page);
 		params.addQueryStringParameter("rows", ""+pageSize);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> schools = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, schools);
 			}
 
 			@Override
@@ -3051,20 +3049,20 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getTeacherByPid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("page", ""+page);
 		params.addQueryStringParameter("rows", ""+pageSize);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// A non-zero state gives success with null, and the payload is a list of members.
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<MemberModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MemberModel>>() {
+					ArrayList<MemberModel> members = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MemberModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);	
+					BIBSucessful(bib, members);	
 				 }
 				 else
 					BIBSucessful(bib, null);
@@ -3085,7 +3083,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getTeacherByPid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		 
@@ -3093,7 +3091,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("schoolId", schoolId+"");
 		params.addBodyParameter("token",DatasStore.getToken());
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				BIBSucessful(bib, "关注成功"); 
@@ -3117,21 +3115,21 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getStudentByTid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		if(tid!=null)
 			params.addQueryStringParameter("tid", ""+tid);
 		params.addQueryStringParameter("page", ""+page);
 		params.addQueryStringParameter("rows", ""+pageSize);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<MemberModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MemberModel>>() {
+					ArrayList<MemberModel> members = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MemberModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);	
+					BIBSucessful(bib, members);	
 				 }
 				 else
 					BIBSucessful(bib, null);
@@ -3152,21 +3150,21 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getSchoolOrderByToken 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("page", ""+page);
 		// state is sent as decimal text next to the paging values.
 		params.addQueryStringParameter("state", state+"");
 		params.addQueryStringParameter("rows", ""+pageSize);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<MyOrderModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MyOrderModel>>() {
+					ArrayList<MyOrderModel> orders = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<MyOrderModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);	
+					BIBSucessful(bib, orders);	
 				 }
 				 else
 					BIBSucessful(bib, null);
@@ -3186,19 +3184,19 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getCommentBySchoolId 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// A non-zero state gives success with null, and the list holds CommentModel.
 		params.addQueryStringParameter("schoolId", ""+schoolId);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				ResultsModel rm = ResultsModel.getInstanseOnPage(resultInfo.result);
 				 if(rm.getState()==0){
-					ArrayList<CommentModel> sm = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<CommentModel>>() {
+					ArrayList<CommentModel> comments = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<CommentModel>>() {
 					}.getType());
-					BIBSucessful(bib, sm);	
+					BIBSucessful(bib, comments);	
 				 }
 				 else
 					BIBSucessful(bib, null);
@@ -3218,14 +3216,14 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "postAddCommentByToken 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		// The score is always "5"; callers supply only the text and the school.
 		params.addBodyParameter("score", "5");
 		params.addBodyParameter("commentContent", ""+commentContent);
 		params.addBodyParameter("schoolId", ""+schoolId); 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				BIBSucessful(bib, "成功"); 
@@ -3245,7 +3243,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "postStudentRechargeByToken 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", DatasStore.getToken());
@@ -3254,7 +3252,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("rechargeMoney", ""+rechargeMoney);
 		params.addBodyParameter("payWay", ""+payWay);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				BIBSucessful(bib, "成功"); 
@@ -3274,11 +3272,11 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getTeacherByPid 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The bare body is parsed as Banner, not as BannerModel as in thbannerList.
@@ -3302,19 +3300,19 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getFollowInfo 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("lng", DatasStore.getLocation().split(",")[0]);
 		params.addQueryStringParameter("lat", DatasStore.getLocation().split(",")[1]);
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is a bare array of followed schools. Location is sent the same way as
 				// in getSchoolByCondition.
-				ArrayList<SchoolModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
+				ArrayList<SchoolModel> schools = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<SchoolModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, schools);
 			}
 
 			@Override
@@ -3332,17 +3330,17 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getAllProblem 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The body is a bare array of QuestionModel, with no envelope.
-				ArrayList<QuestionModel> sm = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<QuestionModel>>() {
+				ArrayList<QuestionModel> questions = ThtGson.genGson().fromJson(resultInfo.result, new TypeToken<ArrayList<QuestionModel>>() {
 				}.getType());
-				BIBSucessful(bib, sm);
+				BIBSucessful(bib, questions);
 			}
 
 			@Override
@@ -3360,7 +3358,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "createOrder 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", DatasStore.getToken());
@@ -3368,12 +3366,12 @@ public class MemberModel extends BaseModel {
 		// tradeMoney is already a String, so the "" prefix only turns a null into "null".
 		params.addBodyParameter("tradeMoney", ""+tradeMoney);
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				// The bare body is parsed as OrderModel; no state is checked.
-				OrderModel sm = ThtGson.genGson().fromJson(resultInfo.result, OrderModel.class);
-				BIBSucessful(bib, sm);
+				OrderModel order = ThtGson.genGson().fromJson(resultInfo.result, OrderModel.class);
+				BIBSucessful(bib, order);
 			}
 
 			@Override
@@ -3398,7 +3396,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "pay 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", DatasStore.getToken());
@@ -3406,11 +3404,11 @@ public class MemberModel extends BaseModel {
 		// The amount goes under "orderMoney" here, while alipay sends "tradeMoney".
 		params.addBodyParameter("orderMoney", ""+tradeMoney);
 
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
-				OrderModel sm = ThtGson.genGson().fromJson(resultInfo.result, OrderModel.class);
-				BIBSucessful(bib, sm);
+				OrderModel order = ThtGson.genGson().fromJson(resultInfo.result, OrderModel.class);
+				BIBSucessful(bib, order);
 			}
 
 			@Override
@@ -3433,16 +3431,16 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "getPlatform 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				 // The bare body is parsed as PlatformModel.
-				 PlatformModel sm = ThtGson.genGson().fromJson(resultInfo.result,  PlatformModel.class);
-				 BIBSucessful(bib, sm);
+				 PlatformModel platform = ThtGson.genGson().fromJson(resultInfo.result,  PlatformModel.class);
+				 BIBSucessful(bib, platform);
 			}
 
 			@Override
@@ -3459,12 +3457,12 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "isUserRole 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("phone", phone);
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				 // The raw body is passed back unparsed, so callers interpret the role text
@@ -3486,7 +3484,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "postRecommendByT 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", DatasStore.getToken());
@@ -3494,7 +3492,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("studentId", studentId);
 		params.addBodyParameter("schoolId", schoolId);
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				 BIBSucessful(bib, resultInfo.result);
@@ -3514,7 +3512,7 @@ public class MemberModel extends BaseModel {
 		if (bib == null)
 			LogUtils.e("TTError", "postRefund 参数bib为null");
 
-		this.BIBStart(bib);
+		BIBStart(bib);
 
 		RequestParams params = new RequestParams();
 		params.addBodyParameter("token", DatasStore.getToken());
@@ -3523,7 +3521,7 @@ public class MemberModel extends BaseModel {
 		params.addBodyParameter("number", number);
 		params.addBodyParameter("orderId", orderId);
 		
-		this.genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+		genHttpUtils().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 			@Override
 			public void onSuccess(ResponseInfo<String> resultInfo) { 
 				 BIBSucessful(bib, resultInfo.result);

@@ -98,10 +98,10 @@ public class MessageModel extends BaseModel {
                         ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                         if (rm.getState() == 1) {
                             // Parsed with ThtGson's Gson into a list of MessageModel.
-                            ArrayList<MessageModel> goodsCommonModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
+                            ArrayList<MessageModel> messageModels = ThtGson.genGson().fromJson(rm.getJsonDatas(),
                                     new TypeToken<ArrayList<MessageModel>>() {
                                     }.getType());
-                            BIBSucessful(bib, goodsCommonModels);
+                            BIBSucessful(bib, messageModels);
                         } else {
                             BIBFailed(bib, rm);
                         }

@@ -54,9 +54,7 @@ public class MyOrderModel2  extends BaseModel {
         public String getDPrice(){
             BigDecimal bValue = new BigDecimal(value);
             BigDecimal bCount = new BigDecimal(sum);
-            BigDecimal result = bValue.multiply(bCount);
-
-            return result+"";
+            return bValue.multiply(bCount)+"";
         }
     }
     /**
@@ -64,35 +62,33 @@ public class MyOrderModel2  extends BaseModel {
      * inputs: (2 × 1.5) + (1 × 3.00) gives "6.00". A null or empty list gives "0".
      */
     public String getMoney(){
-        BigDecimal bvalue = new BigDecimal(0);
+        BigDecimal total = new BigDecimal(0);
         // The empty branch leaves the total at zero.
         if (details==null||details.size()==0){
 
         }else {
             for (int i = 0;i<details.size();i++){
-                BigDecimal aa = new BigDecimal(details.get(i).sum);
-                BigDecimal bb = new BigDecimal(details.get(i).value);
-                BigDecimal temp = bvalue.add(aa.multiply(bb));
-                bvalue = temp;
+                BigDecimal count = new BigDecimal(details.get(i).sum);
+                BigDecimal price = new BigDecimal(details.get(i).value);
+                total = total.add(count.multiply(price));
             }
         }
-        return bvalue+"";
+        return total+"";
     }
     /**
      * Total quantity. Each sum is parsed as a decimal, so "2" and "1.5" add up to "3.5". A null or
      * empty list gives "0".
      */
     public String getSum(){
-        BigDecimal bvalue = new BigDecimal(0);
+        BigDecimal total = new BigDecimal(0);
         if (details==null||details.size()==0){
 
         }else {
             for (int i = 0;i<details.size();i++){
-                BigDecimal aa = new BigDecimal(details.get(i).sum);
-                BigDecimal temp = bvalue.add(aa);
-                bvalue = temp;
+                BigDecimal count = new BigDecimal(details.get(i).sum);
+                total = total.add(count);
             }
         }
-        return bvalue+"";
+        return total+"";
     }
 }

@@ -54,21 +54,20 @@ public class OrderDetailModel extends BaseModel {
      * give "12.5". A non-numeric value throws.
      */
     public String getPrice(){
-        BigDecimal b1 = new BigDecimal(0);
+        BigDecimal amountValue = new BigDecimal(0);
         if(TextUtils.isEmpty(amount)){
 
         }else {
-            b1 = new BigDecimal(amount);
+            amountValue = new BigDecimal(amount);
         }
-        BigDecimal b2 = new BigDecimal(0);
+        BigDecimal deduValue = new BigDecimal(0);
         if(TextUtils.isEmpty(deduamount)){
 
         }else {
-            b2 = new BigDecimal(deduamount);
+            deduValue = new BigDecimal(deduamount);
         }
 
-        BigDecimal b3 = b1.add(b2);
-        return b3.toString();
+        return amountValue.add(deduValue).toString();
     }
 
 

@@ -207,13 +207,13 @@ public class OrderModel extends BaseModel {
                         ResultsModel rm = ResultsModel
                                 .getInstanseFromStr(resultInfo.result);
                         if (rm.getState().intValue() == 1) {
-                            ArrayList<OrderModel> order = ThtGson
+                            ArrayList<OrderModel> orders = ThtGson
                                     .genGson()
                                     .fromJson(
                                             rm.getJsonDatas(),
                                             new TypeToken<ArrayList<OrderModel>>() {
                                             }.getType());
-                            BIBSucessful(bib, order);
+                            BIBSucessful(bib, orders);
                         } else {
                             BIBFailed(bib, rm);
                         }

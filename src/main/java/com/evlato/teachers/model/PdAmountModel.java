@@ -2,7 +2,6 @@ package com.evlato.teachers.model;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -59,8 +58,7 @@ public class PdAmountModel extends BaseModel {
         RequestParams params = new RequestParams();
         params.addBodyParameter("key", key);
 
-        HttpUtils httpUtils = genHttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, url ,params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url ,params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -97,8 +95,7 @@ public class PdAmountModel extends BaseModel {
         params.addBodyParameter("pdc_bank_no", pdc_bank_no);
         params.addBodyParameter("pdc_bank_user", pdc_bank_user);
 
-        HttpUtils httpUtils = genHttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, url ,params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url ,params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -129,8 +126,7 @@ public class PdAmountModel extends BaseModel {
         params.addBodyParameter("pdr_amount", pdr_amount);
         params.addBodyParameter("pdr_payment_code", pdr_payment_code);
 
-        HttpUtils httpUtils = genHttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, url ,params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url ,params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
@@ -143,9 +139,8 @@ public class PdAmountModel extends BaseModel {
                     }else{
                         // WXPayInfo goes through a plain Gson, so whatever ThtGson configures does
                         // not apply to it.
-                        Gson gson = new Gson();
-                        WXPayInfo gm = gson.fromJson(rm.getJsonDatas(), WXPayInfo.class);
-                        BIBSucessful(bib, gm);
+                        WXPayInfo wxPayInfo = new Gson().fromJson(rm.getJsonDatas(), WXPayInfo.class);
+                        BIBSucessful(bib, wxPayInfo);
                     }
                 } else {
                     BIBFailed(bib,rm);
@@ -171,15 +166,14 @@ public class PdAmountModel extends BaseModel {
         params.addBodyParameter("pd_type", String.valueOf(pd_type));
         params.addBodyParameter("curpage", String.valueOf(curpage));
 
-        HttpUtils httpUtils = genHttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.POST, url ,params, new RequestCallBack<String>() {
+        genHttpUtils().send(HttpRequest.HttpMethod.POST, url ,params, new RequestCallBack<String>() {
             @Override
             public void onSuccess(ResponseInfo<String> resultInfo) {
                 ResultsModel rm = ResultsModel.getInstanseFromStr(resultInfo.result);
                 if (rm.getState() == 1) {
-                    ArrayList<PdLogModel> pdAmountModels = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<PdLogModel>>() {
+                    ArrayList<PdLogModel> pdLogModels = ThtGson.genGson().fromJson(rm.getJsonDatas(), new TypeToken<ArrayList<PdLogModel>>() {
                     }.getType());
-                    BIBSucessful(bib, pdAmountModels);
+                    BIBSucessful(bib, pdLogModels);
                 } else {
                     BIBFailed(bib,rm);
                 }

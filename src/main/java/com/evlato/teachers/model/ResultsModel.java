@@ -24,9 +24,9 @@ public  class ResultsModel {
         this.state = -3;
     }
 
-    public ResultsModel(int sState, String errorMsg) {
+    public ResultsModel(int state, String errorMsg) {
         super();
-        this.state = sState;
+        this.state = state;
         this.errorMsg = errorMsg;
     }
 
@@ -74,7 +74,7 @@ public  class ResultsModel {
     public static ResultsModel getInstanseFromStr(String requestStr){
         ResultsModel rm= new ResultsModel();
         // 如果JSON格式不合法，捕获JSON数据错误，其他数据错误不捕获
-        boolean flag;
+        boolean noError;
         String message = "";
         String  token = null;
         int parameter = 0;
@@ -85,10 +85,10 @@ public  class ResultsModel {
             JsonParser parser = new JsonParser();
             JsonObject jsonObj = parser.parse(requestStr).getAsJsonObject();
             if(jsonObj.has("error")){
-                flag = (jsonObj.get("error").getAsInt() == 0);
+                noError = (jsonObj.get("error").getAsInt() == 0);
             }else{
                 // A reply without an error key counts as failed.
-                flag = false;
+                noError = false;
             }
             if(jsonObj.has("message")){
                 message = jsonObj.get("message").getAsString();
@@ -107,7 +107,7 @@ public  class ResultsModel {
             }
             // state is 0 when error equals 0 and 1 otherwise, e.g. {"error":0} gives 0 and
             // {"error":3} gives 1.
-            int sta = flag ? 0 : 1;
+            int sta = noError ? 0 : 1;
             if(sta == 0){   // 正常返回结果
                 if (jsonObj.has("result") && !jsonObj.get("result").isJsonNull()) {
                     if (jsonObj.get("result").isJsonArray()) {
