@@ -153,7 +153,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 // Every transport failure, whatever the HttpException, is reported as state -999
                 // with the timeout text, so callers cannot tell a timeout from other network
                 // errors.
@@ -209,7 +209,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -263,7 +263,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -318,7 +318,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -358,7 +358,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -416,7 +416,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -455,7 +455,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -493,7 +493,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -533,7 +533,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -575,7 +575,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -620,7 +620,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -662,7 +662,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -698,7 +698,7 @@ public class GoodsModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException e, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });

@@ -46,7 +46,7 @@ public class MbPaymentModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         // Every transport failure maps to code -999 with the same timeout text,
                         // whatever the real cause.
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));

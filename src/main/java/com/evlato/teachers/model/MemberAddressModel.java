@@ -74,7 +74,7 @@ public class MemberAddressModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });
@@ -121,7 +121,7 @@ public class MemberAddressModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });
@@ -152,7 +152,7 @@ public class MemberAddressModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });
@@ -199,7 +199,7 @@ public class MemberAddressModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });
@@ -236,7 +236,7 @@ public class MemberAddressModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
+            public void onFailure(HttpException error, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -281,7 +281,7 @@ public class MemberAddressModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });
@@ -326,7 +326,7 @@ public class MemberAddressModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });

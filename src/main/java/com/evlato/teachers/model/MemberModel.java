@@ -324,7 +324,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -351,7 +351,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -383,7 +383,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -411,7 +411,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -445,7 +445,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -475,7 +475,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -513,7 +513,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -557,7 +557,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -589,7 +589,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -620,7 +620,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -658,7 +658,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -688,7 +688,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -718,7 +718,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -752,7 +752,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -785,7 +785,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -815,7 +815,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -846,7 +846,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -876,7 +876,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -904,7 +904,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -937,7 +937,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -975,7 +975,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1005,7 +1005,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1036,7 +1036,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1069,7 +1069,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1097,7 +1097,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1130,7 +1130,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1163,7 +1163,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1200,7 +1200,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1231,7 +1231,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1261,7 +1261,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1293,7 +1293,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1325,7 +1325,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1357,7 +1357,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1389,7 +1389,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1419,7 +1419,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1450,7 +1450,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1482,7 +1482,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1512,7 +1512,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1543,7 +1543,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1572,7 +1572,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1602,7 +1602,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1640,7 +1640,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1671,7 +1671,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1699,7 +1699,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1728,7 +1728,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1758,7 +1758,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1789,7 +1789,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1820,7 +1820,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1857,7 +1857,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1888,7 +1888,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1915,7 +1915,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1942,7 +1942,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -1974,7 +1974,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2005,7 +2005,7 @@ public class MemberModel extends BaseModel {
 					BIBFailed(bib, rm);			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2036,7 +2036,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2064,7 +2064,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2092,7 +2092,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2125,7 +2125,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2159,7 +2159,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2195,7 +2195,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2230,7 +2230,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2263,7 +2263,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2301,7 +2301,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2333,7 +2333,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2369,7 +2369,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2398,7 +2398,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2434,7 +2434,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2463,7 +2463,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2492,7 +2492,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2523,7 +2523,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2555,7 +2555,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2596,7 +2596,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2624,7 +2624,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2650,7 +2650,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2678,7 +2678,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2711,7 +2711,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2769,7 +2769,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2798,7 +2798,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2832,7 +2832,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2889,7 +2889,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2928,7 +2928,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -2962,7 +2962,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3004,7 +3004,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3035,7 +3035,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3069,7 +3069,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3098,7 +3098,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3136,7 +3136,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3171,7 +3171,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3203,7 +3203,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3230,7 +3230,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3259,7 +3259,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3285,7 +3285,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3316,7 +3316,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3344,7 +3344,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3375,7 +3375,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				// 412 and 411 get their own texts: "用户还未完善信息" and "你已有报名的学校". Every other code
 				// falls back to the timeout text. wxPay repeats this mapping.
 				if(exception.getExceptionCode()==412)
@@ -3412,7 +3412,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				if(exception.getExceptionCode()==412)
 					BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "用户还未完善信息"));
 				else if(exception.getExceptionCode()==411)
@@ -3444,7 +3444,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3471,7 +3471,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3499,7 +3499,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "网络超时"));
 			}
 		});
@@ -3528,7 +3528,7 @@ public class MemberModel extends BaseModel {
 			}
 
 			@Override
-			public void onFailure(HttpException exception, String arg1) {
+			public void onFailure(HttpException exception, String msg) {
 				// 410 gets the text "学生已经超出了试读期". Every other code falls back to the timeout text.
 				if(exception.getExceptionCode()==410)
 					BIBFailed(bib, new ResultsModel(exception.getExceptionCode(), "学生已经超出了试读期"));

@@ -58,7 +58,7 @@ public class MemberPayModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });
@@ -101,7 +101,7 @@ public class MemberPayModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });

@@ -69,7 +69,7 @@ public class MessageModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });
@@ -108,7 +108,7 @@ public class MessageModel extends BaseModel {
                     }
 
                     @Override
-                    public void onFailure(HttpException arg0, String arg1) {
+                    public void onFailure(HttpException error, String msg) {
                         BIBFailed(bib, new ResultsModel(-999, "网络超时"));
                     }
                 });

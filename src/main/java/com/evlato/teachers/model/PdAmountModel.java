@@ -72,7 +72,7 @@ public class PdAmountModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException exception, String s) {
+            public void onFailure(HttpException exception, String msg) {
                 // Any transport failure is reported as state -999 with the timeout message, the
                 // same in every request of this class.
                 BIBFailed(bib,new ResultsModel(-999, "网络超时"));
@@ -109,7 +109,7 @@ public class PdAmountModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException exception, String s) {
+            public void onFailure(HttpException exception, String msg) {
                 BIBFailed(bib, new ResultsModel(-999, "网络超时"));
             }
         });
@@ -148,7 +148,7 @@ public class PdAmountModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException exception, String s) {
+            public void onFailure(HttpException exception, String msg) {
                 BIBFailed(bib,new ResultsModel(-999, "网络超时"));
             }
         });
@@ -180,7 +180,7 @@ public class PdAmountModel extends BaseModel {
             }
 
             @Override
-            public void onFailure(HttpException exception, String s) {
+            public void onFailure(HttpException exception, String msg) {
                 BIBFailed(bib,new ResultsModel(-999, "网络超时"));
             }
         });

@@ -87,13 +87,13 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> {
     private void initTabHost() {
         List<TabHost.TabInfo> tabInfos = new ArrayList<>();
         for (int i = 0; i < fragments.size(); i++) {
-            final int finalI = i;
+            final int tabIndex = i;
             tabInfos.add(new TabHost.TabInfo(titles[i],imageIds[i], new TabHost.TabInfoActive() {
                 @Override
                 public boolean active() {
                     // The login gate for the "我的" tab is found by comparing the title text.
                     // Renaming that title silently removes the gate.
-                    if(titles[finalI].equals("我的") && !DatasStore.isLogin()){
+                    if(titles[tabIndex].equals("我的") && !DatasStore.isLogin()){
                         LoginActivity.into(MainActivity.this);
                         return false;
                     }
@@ -102,7 +102,7 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding> {
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    selectPage(finalI);
+                    selectPage(tabIndex);
                 }
             }));
         }

@@ -103,8 +103,8 @@ public class SchoolListActivity extends BaseRecyclerViewTrackActivity<ActivitySc
     }
 
     public static void into(Activity context) {
-        Intent into = new Intent(context, SchoolListActivity.class);
-        context.startActivity(into);
+        Intent intent = new Intent(context, SchoolListActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

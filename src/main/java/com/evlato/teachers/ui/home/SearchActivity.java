@@ -86,8 +86,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     public static void into(Activity activity) {
-        Intent into = new Intent(activity, SearchActivity.class);
-        activity.startActivity(into);
+        Intent intent = new Intent(activity, SearchActivity.class);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -79,8 +79,8 @@ public class MyStudentActivity extends BaseActivity<ActivityMystudentBinding> {
     }
 
     public static void into(Activity context) {
-        Intent into = new Intent(context, MyStudentActivity.class);
-        context.startActivity(into);
+        Intent intent = new Intent(context, MyStudentActivity.class);
+        context.startActivity(intent);
     }
 
     void search() {
