@@ -39,19 +39,15 @@ public class AddressActivity extends BaseRecyclerViewTrackActivity<ActivityAddre
     public void loadListData() {
     }
 
-    // Default value of the row above; a header is shown whenever it changes
-    String previousDefaultv = "";
-
     @Override
     public void bindViewData(ItemAddressRBinding rBinding, AddressModel info, int position) {
         rBinding.setModel(info);
         // The title shows only when defaultv differs from the row above's, so each run of equal
         // values gets one title, in whatever order the rows are bound.
-        previousDefaultv = position > 0 ? getItem(position - 1).defaultv : "";
+        String previousDefaultv = position > 0 ? getItem(position - 1).defaultv : "";
         if (previousDefaultv.equals(info.defaultv)) {
             rBinding.title.setVisibility(View.GONE);
         } else {
-            previousDefaultv = info.defaultv;
             rBinding.title.setVisibility(View.VISIBLE);
         }
     }
@@ -73,16 +69,8 @@ public class AddressActivity extends BaseRecyclerViewTrackActivity<ActivityAddre
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
-        // Clears the tracked value along with the reload.
-        previousDefaultv = "";
-    }
-
-    @Override
     public void onNotify(NotificationListener.Notification notification) {
         super.onNotify(notification);
-        // Goes through onRefresh so the title tracking is reset along with the reload.
         onRefresh();
     }
 
